@@ -1,0 +1,57 @@
+package com.altetro.ruixing.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.view.MotionEvent;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.altetro.ruixing.utils.CommonUtil;
+
+/**
+ * RecyclerView that can consume an ACTION_UP before its own handling.
+ */
+public class ChartRecyclerView extends RecyclerView {
+    private float touchDownX;
+    private float touchDownY;
+    private boolean mScrolling;
+    public ChartRecyclerView(@NonNull Context context) {
+        super(context);
+    }
+
+    public ChartRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ChartRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent e) {
+        return super.dispatchTouchEvent(e);
+    }
+    float x2 = 0;
+    float y2 = 0;
+
+
+    @Override
+    public boolean onTouchEvent(MotionEvent e) {
+        // getAction is unmasked, so only the release of the last pointer matches ACTION_UP.
+        switch (e.getAction()) {
+            case MotionEvent.ACTION_UP:
+                x2 = e.getX();
+                y2 = e.getY();
+                // consume the release of a vertical swipe
+                if (Math.abs(touchDownY-y2)>CommonUtil.dip2px(40)){
+                    Log.e("onTouchEvent", "上下滑");
+                    return true;
+                }
+                break;
+        }
+        return super.onTouchEvent(e);
+    }
+}
