@@ -59,7 +59,7 @@ public class JsInterface {
     @JavascriptInterface
     public String getLatLngData() {
 
-        String latLng = SharePreferenceUtils.getString(mContext,"LATANDLNG","null");
+        String latLng = SharePreferenceUtils.getString(mContext,"bdAddressWeb","null");
 
         Log.e(TAG, "getLatLngData:"+latLng);
         return latLng;

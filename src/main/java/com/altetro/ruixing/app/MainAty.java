@@ -128,6 +128,8 @@ public class MainAty extends BaseActivity implements View.OnClickListener {
         netBroadcastReceiver = new NetBroadcastReceiver(MainAty.this);
         registerReceiver(netBroadcastReceiver, filter);
         initView();
+        // The H5 tabs read the phone's position through JsInterface.getLatLngData.
+        initAddressInfo();
         StatusBarUtil.setStatusBarLightMode(MainAty.this,true);
         // EventBus throws if the same subscriber registers twice, hence the check. onDestroy
         // unregisters unconditionally.

@@ -73,6 +73,7 @@ public class LocationVideoAty extends BaseActivity {
             public void onHideCustomView() {
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
                 getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+                hideCustomView();
                 super.onHideCustomView();
             }
         });

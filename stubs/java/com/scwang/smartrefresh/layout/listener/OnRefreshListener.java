@@ -1,0 +1,8 @@
+// Stand-in for com.scwang.smartrefresh (see SmartRefreshLayout).
+package com.scwang.smartrefresh.layout.listener;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public interface OnRefreshListener {
+    void onRefresh(SmartRefreshLayout refreshLayout);
+}

@@ -1,0 +1,38 @@
+// Stand-in for com.zhy:okhttputils (not served here): builders over the OkHttp client given to
+// initClient, with the callbacks delivered on the main looper.
+package com.zhy.http.okhttp;
+
+import com.zhy.http.okhttp.builder.GetBuilder;
+import com.zhy.http.okhttp.builder.OtherRequestBuilder;
+import com.zhy.http.okhttp.builder.PostFormBuilder;
+import com.zhy.http.okhttp.builder.PostStringBuilder;
+
+import okhttp3.OkHttpClient;
+
+public class OkHttpUtils {
+    private static OkHttpClient client = new OkHttpClient();
+
+    public static void initClient(OkHttpClient okHttpClient) {
+        client = okHttpClient;
+    }
+
+    public static OkHttpClient getOkHttpClient() {
+        return client;
+    }
+
+    public static GetBuilder get() {
+        return new GetBuilder();
+    }
+
+    public static PostFormBuilder post() {
+        return new PostFormBuilder();
+    }
+
+    public static PostStringBuilder postString() {
+        return new PostStringBuilder();
+    }
+
+    public static OtherRequestBuilder put() {
+        return new OtherRequestBuilder();
+    }
+}
