@@ -42,6 +42,10 @@ public class ChartRecyclerView extends RecyclerView {
     public boolean onTouchEvent(MotionEvent e) {
         // getAction is unmasked, so only the release of the last pointer matches ACTION_UP.
         switch (e.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                touchDownX = e.getX();
+                touchDownY = e.getY();
+                break;
             case MotionEvent.ACTION_UP:
                 x2 = e.getX();
                 y2 = e.getY();
