@@ -21,8 +21,7 @@ import com.altetro.ruixing.app.SplashAty;
 import com.altetro.ruixing.application.AppContext;
 import com.zhy.http.okhttp.OkHttpUtils;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,17 +30,8 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchAndLoginTest {
-    private Phone phone;
-
-    @Before
-    public void setUp() {
-        phone = new Phone();
-    }
-
-    @After
-    public void tearDown() {
-        phone.close();
-    }
+    @Rule
+    public final Phone phone = new Phone();
 
     private long now() {
         return System.currentTimeMillis() / 1000;

@@ -35,8 +35,8 @@ import com.altetro.ruixing.view.AgreementDialog;
 import com.altetro.ruixing.web.MonitorActivity;
 import com.altetro.ruixing.web.PlayBackActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -51,17 +51,12 @@ import cn.jpush.android.api.JPushInterface;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainAndHomeTest {
-    private Phone phone;
+    @Rule
+    public final Phone phone = new Phone();
 
     @Before
-    public void setUp() {
-        phone = new Phone();
+    public void logIn() {
         phone.login("zhangsan", "123456");
-    }
-
-    @After
-    public void tearDown() {
-        phone.close();
     }
 
     private MainAty main() {

@@ -13,6 +13,9 @@ import android.widget.TextView;
 
 import com.altetro.ruixing.application.AppContext;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -32,12 +35,13 @@ import stubs.PointAtServer;
  * Robolectric's part of the phone: the server stand-in, the app pointed at it, activities started
  * as the app asks, the main looper run while the network answers, and what a screen shows.
  */
-public class Phone {
+public class Phone extends ExternalResource {
     public static ApiServer server;
-    public final AppContext app;
+    public AppContext app;
     public final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
-    public Phone() {
+    @Override
+    protected void before() {
         try {
             if (server != null) server.stop();
             server = new ApiServer();
@@ -49,7 +53,8 @@ public class Phone {
     }
 
     /** Closes every screen this phone started, as the system would on leaving the test. */
-    public void close() {
+    @Override
+    protected void after() {
         for (ActivityController<? extends Activity> controller : started) {
             try {
                 controller.pause().stop().destroy();
@@ -125,6 +130,13 @@ public class Phone {
     /** Lets delayed work on the main looper run. */
     public void later(long millis) {
         ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
+
+    /** Lays a list out on the screen's size and gives the row at that position. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(480, 800);
+        list.layout(0, 0, 480, 800);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     public static List<String> texts(View view) {

@@ -23,8 +23,8 @@ import com.altetro.ruixing.utils.AAChartCoreLib.AAChartCreator.AAChartModel;
 import com.altetro.ruixing.utils.AAChartCoreLib.AAChartCreator.AAChartView;
 import com.google.android.material.tabs.TabLayout;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,17 +36,12 @@ import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class QueryTest {
-    private Phone phone;
+    @Rule
+    public final Phone phone = new Phone();
 
     @Before
-    public void setUp() {
-        phone = new Phone();
+    public void logIn() {
         phone.login("zhangsan", "123456");
-    }
-
-    @After
-    public void tearDown() {
-        phone.close();
     }
 
     private static int rows(Activity activity, int list) {
@@ -92,10 +87,7 @@ public class QueryTest {
         Intent asked = shadowOf(phone.app).getNextStartedActivity();
         Activity list = phone.start(CarListActivity.class, asked);
         phone.await(() -> rows(list, R.id.car_list) == 20);
-        RecyclerView cars = list.findViewById(R.id.car_list);
-        cars.measure(480, 800);
-        cars.layout(0, 0, 480, 800);
-        cars.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Phone.row(list.findViewById(R.id.car_list), 1).performClick();
         assertTrue(list.isFinishing());
         shadowOf(tabs).receiveResult(asked, Activity.RESULT_OK, shadowOf(list).getResultIntent());
         assertEquals("鲁B10137", text(tabs, R.id.et_search));
@@ -155,10 +147,7 @@ public class QueryTest {
         Intent asked = shadowOf(phone.app).getNextStartedActivity();
         Activity list = phone.start(WaybillListActivity.class, asked);
         phone.await(() -> rows(list, R.id.waybill_list) == 20);
-        RecyclerView waybills = list.findViewById(R.id.waybill_list);
-        waybills.measure(480, 800);
-        waybills.layout(0, 0, 480, 800);
-        waybills.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Phone.row(list.findViewById(R.id.waybill_list), 0).performClick();
         shadowOf(tabs).receiveResult(asked, Activity.RESULT_OK, shadowOf(list).getResultIntent());
         assertEquals("YD2026120001", ((TextView) waybillTab.findViewById(R.id.et_search)).getText().toString());
         phone.later(600);

@@ -31,8 +31,8 @@ import com.altetro.ruixing.my.activity.SetingAty;
 import com.altetro.ruixing.my.activity.SuggestAty;
 import com.google.gson.JsonElement;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,17 +42,12 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
-    private Phone phone;
+    @Rule
+    public final Phone phone = new Phone();
 
     @Before
-    public void setUp() {
-        phone = new Phone();
+    public void logIn() {
         phone.login("zhangsan", "123456");
-    }
-
-    @After
-    public void tearDown() {
-        phone.close();
     }
 
     private static String text(Activity activity, int id) {
@@ -61,13 +56,6 @@ public class SettingsTest {
 
     private String nextScreen() {
         return shadowOf(phone.app).getNextStartedActivity().getComponent().getClassName();
-    }
-
-    private static View row(Activity activity, int list, int position) {
-        RecyclerView rows = activity.findViewById(list);
-        rows.measure(480, 800);
-        rows.layout(0, 0, 480, 800);
-        return rows.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test
@@ -84,7 +72,7 @@ public class SettingsTest {
         master.performClick();
         phone.await(master::isSelected);
         assertEquals(View.VISIBLE, notices.findViewById(R.id.rv_manage_notice).getVisibility());
-        row(notices, R.id.rv_manage_notice, 0).performClick();
+        Phone.row(notices.findViewById(R.id.rv_manage_notice), 0).performClick();
         Intent type = shadowOf(phone.app).getNextStartedActivity();
         assertEquals("1", type.getStringExtra("id"));
     }
@@ -94,7 +82,7 @@ public class SettingsTest {
         Intent intent = new Intent(phone.app, AlarmNoticeSwitchActivity.class).putExtra("id", "1").putExtra("name", "温度报警").putExtra("checked", 1);
         Activity type = phone.start(AlarmNoticeSwitchActivity.class, intent);
         phone.await(() -> text(type, R.id.tv_manage_state).equals("全部开启"));
-        row(type, R.id.rl_notice, 0).findViewById(R.id.iv_manage).performClick();
+        Phone.row(type.findViewById(R.id.rl_notice), 0).findViewById(R.id.iv_manage).performClick();
         phone.await(() -> text(type, R.id.tv_manage_state).isEmpty());
         JsonElement first = Phone.server.data.getAsJsonArray("alarmTypes").get(0).getAsJsonObject().getAsJsonArray("children").get(0);
         assertEquals(0, first.getAsJsonObject().get("checked").getAsInt());

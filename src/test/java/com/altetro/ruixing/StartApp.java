@@ -3,6 +3,7 @@ package com.altetro.ruixing;
 import android.app.Activity;
 import android.content.Intent;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,9 +19,11 @@ import java.io.File;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
+    @Rule
+    public final Phone phone = new Phone();
+
     @Test
     public void start() throws Exception {
-        Phone phone = new Phone();
         Intent launcher = phone.app.getPackageManager().getLaunchIntentForPackage(phone.app.getPackageName());
         @SuppressWarnings("unchecked")
         Activity screen = phone.start((Class<Activity>) Class.forName(launcher.getComponent().getClassName()), launcher);

@@ -32,8 +32,8 @@ import com.altetro.ruixing.view.ChartRecyclerView;
 import com.altetro.ruixing.web.MonitorActivity;
 import com.altetro.ruixing.web.PlayBackActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,17 +44,12 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebAndRulesTest {
-    private Phone phone;
+    @Rule
+    public final Phone phone = new Phone();
 
     @Before
-    public void setUp() {
-        phone = new Phone();
+    public void logIn() {
         phone.login("zhangsan", "123456");
-    }
-
-    @After
-    public void tearDown() {
-        phone.close();
     }
 
     private static WebView system(View x5) {
@@ -139,10 +134,8 @@ public class WebAndRulesTest {
         list.setLayoutManager(new LinearLayoutManager(host));
         list.setAdapter(adapter);
         adapter.setSelectedIndex(1);
-        list.measure(480, 800);
-        list.layout(0, 0, 480, 800);
         for (int i = 0; i < 3; i++) {
-            View row = list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.rel_item);
+            View row = Phone.row(list, i).findViewById(R.id.rel_item);
             assertEquals(i == 1, row.isSelected());
         }
         assertEquals("摄像头0号", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_camera_info)).getText().toString());
