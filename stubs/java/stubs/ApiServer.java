@@ -368,8 +368,8 @@ public class ApiServer {
     static double reading(String device, String sensor, int min, int max, long time) {
         long n = time / STEP;
         int h = Math.abs((device + sensor).hashCode());
-        if ((n + h) % 97 == 0) return -99;
-        if ((n + h) % 29 == 0) return max + 3;
+        if ((n + h) % 211 == 0) return -99;
+        if ((n + h) % 131 == 0) return max + 3;
         double value = (min + max) / 2.0 + (max - min) * 0.4 * Math.sin((n + h % 50) / 12.0);
         return Math.round(value * 10) / 10.0;
     }

@@ -29,6 +29,7 @@ import com.altetro.ruixing.car.fragment.CarFragment;
 import com.altetro.ruixing.home.activity.LocationVideoAty;
 import com.altetro.ruixing.home.activity.StatisticalReportAty;
 import com.altetro.ruixing.home.fragment.HomeFragment;
+import com.altetro.ruixing.my.activity.AboutAty;
 import com.altetro.ruixing.my.fragment.MyFragment;
 import com.altetro.ruixing.report.fragment.ReportFragment;
 import com.altetro.ruixing.view.AgreementDialog;
@@ -255,5 +256,18 @@ public class MainAndHomeTest {
         assertEquals("您的登录已过期，请重新登录。", ShadowToast.getTextOfLatestToast());
         assertEquals(LoginAty.class.getName(), shadowOf(phone.app).getNextStartedActivity().getComponent().getClassName());
         phone.await(() -> Phone.server.errorReports.stream().anyMatch(r -> r.getAsJsonObject().get("returnCode").getAsString().equals("401")));
+    }
+
+    @Test
+    public void aBodyCodeOf401AlsoEndsTheSession() {
+        MainAty main = main();
+        shadowOf(phone.app).clearNextStartedActivities();
+        ((HomeFragment) visible(main)).onSuccess("{\"code\":401}", 0);
+        assertEquals(LoginAty.class.getName(), shadowOf(phone.app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(main.isFinishing());
+        AboutAty about = phone.start(AboutAty.class);
+        about.onSuccess("{\"code\":401}", 0);
+        assertEquals(LoginAty.class.getName(), shadowOf(phone.app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(about.isFinishing());
     }
 }

@@ -48,6 +48,13 @@ public class QueryTest {
         return ((RecyclerView) activity.findViewById(list)).getAdapter().getItemCount();
     }
 
+    private static void pullUp(View view) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 600, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 100, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 100, 0));
+    }
+
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -64,9 +71,16 @@ public class QueryTest {
     }
 
     @Test
-    public void theCarListShowsAPageSearchesAfterTypingStopsAndShowsNoData() throws InterruptedException {
+    public void theCarListPagesUntilAShortPageSearchesAfterTypingStopsAndShowsNoData() throws InterruptedException {
         Activity list = phone.start(CarListActivity.class);
         phone.await(() -> rows(list, R.id.car_list) == 20);
+        ((RecyclerView) list.findViewById(R.id.car_list)).scrollToPosition(19);
+        phone.idle();
+        pullUp(list.findViewById(R.id.srl_car_list));
+        phone.await(() -> rows(list, R.id.car_list) == 23);
+        android.view.ViewGroup refresh = list.findViewById(R.id.srl_car_list);
+        pullUp(refresh);
+        assertEquals(View.GONE, refresh.getChildAt(refresh.getChildCount() - 1).getVisibility());
         ((TextView) list.findViewById(R.id.et_search)).setText("B10137");
         Thread.sleep(700);
         phone.later(800);

@@ -6,7 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.Manifest;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -31,6 +36,7 @@ import com.altetro.ruixing.view.CarView;
 import com.altetro.ruixing.view.ChartRecyclerView;
 import com.altetro.ruixing.web.MonitorActivity;
 import com.altetro.ruixing.web.PlayBackActivity;
+import com.baidu.location.LocationClient;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -38,9 +44,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebAndRulesTest {
@@ -110,10 +119,21 @@ public class WebAndRulesTest {
     }
 
     @Test
-    public void theBridgeAnswersFromWhatIsStoredAndTheLastFix() {
+    public void theBridgeAnswersFromWhatIsStoredAndTheLastFix() throws Exception {
+        shadowOf(phone.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         MainAty main = phone.start(MainAty.class);
-        // what BaseActivity's location listener stores for each fix that has an address
-        phone.prefs().edit().putString("bdAddressWeb", "{\"lat\":36.1,\"lng\":120.4}").apply();
+        Field geocoder = LocationClient.class.getDeclaredField("geocoder");
+        geocoder.setAccessible(true);
+        Address address = new Address(Locale.CHINA);
+        address.setAddressLine(0, "青岛市市南区");
+        shadowOf((Geocoder) geocoder.get(main.mLocationClient)).setFromLocation(Collections.singletonList(address));
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(36.1);
+        fix.setLongitude(120.4);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(phone.app.getSystemService(LocationManager.class)).simulateLocation(fix);
+        phone.idle();
         JsInterface bridge = new JsInterface(main);
         assertEquals("{\"lat\":36.1,\"lng\":120.4}", bridge.getLatLngData());
         assertTrue(bridge.getUserData().contains("\"Id\":\"5f3c-a1b2-0001\""));
