@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.RectF;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -56,6 +58,10 @@ public class LaunchAndLoginTest {
         assertEquals(3, pager.getAdapter().getCount());
         pager.setCurrentItem(2);
         phone.idle();
+        ImageView enter = guide.findViewById(R.id.iv_qicheng);
+        RectF drawn = new RectF(enter.getDrawable().getBounds());
+        enter.getImageMatrix().mapRect(drawn);
+        assertEquals(enter.getWidth(), drawn.width(), 1);
         guide.findViewById(R.id.iv_qicheng).performClick();
         assertTrue(phone.next() instanceof LoginAty);
         assertTrue(guide.isFinishing());

@@ -25,6 +25,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.altetro.ruixing.app.LoginAty;
 import com.altetro.ruixing.app.MainAty;
+import com.altetro.ruixing.app.SplashAty;
 import com.altetro.ruixing.car.fragment.CarFragment;
 import com.altetro.ruixing.home.activity.LocationVideoAty;
 import com.altetro.ruixing.home.activity.StatisticalReportAty;
@@ -41,6 +42,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -156,11 +158,22 @@ public class MainAndHomeTest {
     }
 
     @Test
-    public void anOpenedAlarmNotificationOpensTheAlarmTabForItsSection() {
-        MainAty main = main();
+    public void anOpenedAlarmNotificationStartsTheAppOrBringsItBackOnTheAlarmTabForItsSection() {
         Intent opened = new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED).setPackage(phone.app.getPackageName());
         opened.putExtra(JPushInterface.EXTRA_NOTIFICATION_TITLE, "温度报警");
         phone.app.sendBroadcast(opened);
+        phone.idle();
+        Intent launch = shadowOf(phone.app).getNextStartedActivity();
+        assertEquals(SplashAty.class.getName(), launch.getComponent().getClassName());
+        assertTrue((launch.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+
+        MainAty main = main();
+        ActivityController<? extends Activity> background = phone.started.get(phone.started.size() - 1);
+        background.pause().stop();
+        phone.app.sendBroadcast(opened);
+        phone.idle();
+        assertEquals(SplashAty.class.getName(), shadowOf(phone.app).getNextStartedActivity().getComponent().getClassName());
+        background.restart().resume();
         phone.idle();
         assertTrue(visible(main) instanceof ReportFragment);
         assertTrue(Phone.loadedUrl(main.findViewById(R.id.gaojingWebView)).endsWith("warning?alarmSection=温度报警"));
@@ -202,6 +215,7 @@ public class MainAndHomeTest {
         assertTrue(visible(main) instanceof ReportFragment);
         phone.later(600);
         shadowOf((ConnectivityManager) phone.app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        shadowOf(phone.app).clearNextStartedActivities();
         main.findViewById(R.id.layout_monitoring).performClick();
         assertEquals("请检测您的网络", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(phone.app).getNextStartedActivity());

@@ -189,6 +189,9 @@ public class QueryTest {
         assertEquals(R.mipmap.icon_position_orange, shadowOf(((android.widget.ImageView) ((View) screen.findViewById(R.id.carnumber).getParent()).findViewById(R.id.image_left)).getDrawable()).getCreatedFromResId());
         phone.await(() -> rows(screen, R.id.chart_list) == 2);
         RecyclerView charts = screen.findViewById(R.id.chart_list);
+        phone.idle();
+        assertEquals(2, charts.getChildCount());
+        assertEquals(charts.getHeight(), charts.getChildAt(1).getBottom());
         charts.measure(480, 2000);
         charts.layout(0, 0, 480, 2000);
         View chart = charts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.temperature_chart);

@@ -8,8 +8,9 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
+import android.os.SystemClock;
+import android.text.Layout;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -82,7 +83,9 @@ public class SettingsTest {
         Intent intent = new Intent(phone.app, AlarmNoticeSwitchActivity.class).putExtra("id", "1").putExtra("name", "温度报警").putExtra("checked", 1);
         Activity type = phone.start(AlarmNoticeSwitchActivity.class, intent);
         phone.await(() -> text(type, R.id.tv_manage_state).equals("全部开启"));
-        Phone.row(type.findViewById(R.id.rl_notice), 0).findViewById(R.id.iv_manage).performClick();
+        View row = Phone.row(type.findViewById(R.id.rl_notice), 0);
+        assertTrue(row.findViewById(R.id.tv_alarm_name).getWidth() > 0);
+        row.findViewById(R.id.iv_manage).performClick();
         phone.await(() -> text(type, R.id.tv_manage_state).isEmpty());
         JsonElement first = Phone.server.data.getAsJsonArray("alarmTypes").get(0).getAsJsonObject().getAsJsonArray("children").get(0);
         assertEquals(0, first.getAsJsonObject().get("checked").getAsInt());
@@ -159,7 +162,15 @@ public class SettingsTest {
 
         Activity logout = phone.start(LogoutActivity.class);
         TextView link = logout.findViewById(R.id.tv_logout);
-        ((Spanned) link.getText()).getSpans(0, link.length(), ClickableSpan.class)[0].onClick(link);
+        int at = link.getText().toString().indexOf("用户注销协议");
+        int[] where = new int[2];
+        link.getLocationInWindow(where);
+        Layout layout = link.getLayout();
+        float x = where[0] + link.getTotalPaddingLeft() + layout.getPrimaryHorizontal(at);
+        float y = where[1] + link.getTotalPaddingTop() + (layout.getLineTop(0) + layout.getLineBottom(0)) / 2f;
+        long t = SystemClock.uptimeMillis();
+        logout.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        logout.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, y, 0));
         assertEquals(LogoutDetailActivity.class.getName(), nextScreen());
         logout.findViewById(R.id.btn_logout).performClick();
         Intent dial = shadowOf(phone.app).getNextStartedActivity();
@@ -167,10 +178,11 @@ public class SettingsTest {
         assertEquals("tel:4000000000", dial.getDataString());
 
         Activity suggest = phone.start(SuggestAty.class);
+        ((TextView) suggest.findViewById(R.id.edSuggest)).setText("报警推送太晚");
         suggest.findViewById(R.id.btnSubmitSuggest).performClick();
         phone.await(suggest::isFinishing);
         assertEquals("您的问题已成功反馈", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, Phone.server.suggestions.size());
+        assertEquals("报警推送太晚", Phone.server.suggestions.get(0).getAsJsonObject().get("Message").getAsString());
     }
 
     private MainAty myTab() {
@@ -188,6 +200,8 @@ public class SettingsTest {
         assertEquals("张三", text(main, R.id.tvName));
         assertEquals("13800000001", text(main, R.id.tvPhone));
         phone.await(() -> main.findViewById(R.id.tv_verson_red).getVisibility() == View.VISIBLE);
+        View dot = main.findViewById(R.id.tv_verson_red);
+        assertTrue(dot.getLeft() > ((View) dot.getParent()).getWidth() / 2);
         shadowOf(phone.app).clearNextStartedActivities();
         int[] rows = {R.id.relQuestion, R.id.relAbout, R.id.relPwd, R.id.rl_Setting, R.id.rl_Login_out, R.id.rl_notice};
         Class<?>[] screens = {QuestionAty.class, AboutAty.class, SetPasswordActivity.class, SetingAty.class, LogoutActivity.class, ManageNoticeAty.class};

@@ -2,6 +2,7 @@ package com.altetro.ruixing;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,13 +100,19 @@ public class WebAndRulesTest {
         assertEquals(View.VISIBLE, feedback.findViewById(R.id.relNetGj).getVisibility());
         shadowOf(cm).setActiveNetworkInfo(online);
         feedback.findViewById(R.id.btnNetFlushGj).performClick();
-        assertEquals(View.VISIBLE, feedback.findViewById(R.id.feedbackWebView).getVisibility());
+        phone.idle();
+        View page = feedback.findViewById(R.id.feedbackWebView);
+        ViewGroup frame = (ViewGroup) page.getParent();
+        assertEquals(View.VISIBLE, page.getVisibility());
+        assertTrue(page.getHeight() > 0 && page.getHeight() == frame.getHeight());
+        assertTrue(frame.indexOfChild(page) > frame.indexOfChild(feedback.findViewById(R.id.relNetGj)));
         assertTrue(shadowOf(system(feedback.findViewById(R.id.feedbackWebView))).getLastLoadedUrl().startsWith("http://feedback.example/"));
     }
 
     @Test
     public void monitoringPlaybackAndLocationLoadTheirPages() {
         Activity monitor = phone.start(MonitorActivity.class);
+        assertTrue(monitor.findViewById(R.id.monitor_ebView).getHeight() > 0);
         assertEquals(JsInterface.WebUrl + "monitor", shadowOf(system(monitor.findViewById(R.id.monitor_ebView))).getLastLoadedUrl());
         Activity playback = phone.start(PlayBackActivity.class);
         WebView web = system(playback.findViewById(R.id.monitor_ebView));
@@ -119,9 +126,12 @@ public class WebAndRulesTest {
     }
 
     @Test
-    public void theBridgeAnswersFromWhatIsStoredAndTheLastFix() throws Exception {
-        shadowOf(phone.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+    public void theBridgeAnswersFromWhatIsStoredAndTheLastFixOnceLocationIsGranted() throws Exception {
         MainAty main = phone.start(MainAty.class);
+        assertTrue(Arrays.asList(shadowOf(main).getLastRequestedPermission().requestedPermissions).contains(Manifest.permission.ACCESS_FINE_LOCATION));
+        assertNull(main.mLocationClient);
+        shadowOf(phone.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(main).receiveResult(shadowOf(phone.app).getNextStartedActivity(), Activity.RESULT_OK, null);
         Field geocoder = LocationClient.class.getDeclaredField("geocoder");
         geocoder.setAccessible(true);
         Address address = new Address(Locale.CHINA);

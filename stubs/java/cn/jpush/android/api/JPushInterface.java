@@ -1,6 +1,6 @@
-// Stand-in for the JPush push service (not served here; its server can't be had). It keeps the
-// push switch and the alias on this device and logs them; a notification reaches the app as the
-// NOTIFICATION_OPENED broadcast that the app's receiver is registered for.
+// Stand-in for the JPush push service (not served here; its server can't be had). It only logs
+// init, the debug mode, the push switch and the alias under the tag "JPush"; a notification
+// reaches the app as the NOTIFICATION_OPENED broadcast that the app's receiver is registered for.
 package cn.jpush.android.api;
 
 import android.content.Context;

@@ -26,6 +26,8 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.google.gson.Gson;
 import com.hjq.gson.factory.GsonFactory;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 import com.leon.lfilepickerlibrary.utils.StringUtils;
 import com.altetro.ruixing.R;
 import com.altetro.ruixing.base.BaseActivity;
@@ -49,6 +51,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -128,8 +131,24 @@ public class MainAty extends BaseActivity implements View.OnClickListener {
         netBroadcastReceiver = new NetBroadcastReceiver(MainAty.this);
         registerReceiver(netBroadcastReceiver, filter);
         initView();
-        // The H5 tabs read the phone's position through JsInterface.getLatLngData.
-        initAddressInfo();
+        // The H5 tabs read the phone's position through JsInterface.getLatLngData, which needs
+        // the location permission.
+        XXPermissions.with(this)
+                .permission(permissionArray)
+                .request(new OnPermissionCallback() {
+
+                    @Override
+                    public void onGranted(List<String> permissions, boolean all) {
+                        if (permissions.contains(Manifest.permission.ACCESS_FINE_LOCATION)) {
+                            initAddressInfo();
+                        }
+                    }
+
+                    @Override
+                    public void onDenied(List<String> permissions, boolean never) {
+                        Log.e(TAG, "onDenied: " + permissions);
+                    }
+                });
         StatusBarUtil.setStatusBarLightMode(MainAty.this,true);
         // EventBus throws if the same subscriber registers twice, hence the check. onDestroy
         // unregisters unconditionally.

@@ -43,7 +43,7 @@ public class SuggestAty extends BaseActivity implements View.OnClickListener {
             params.addProperty("Id", "");
             params.addProperty("LoginName", name);
             params.addProperty("UserName", "");
-            params.addProperty("Message","返回的内容你好");
+            params.addProperty("Message", binding.edSuggest.getText().toString());
             params.addProperty("CreatedAt", "");
             LogUtil.i("calulate: params=" + params.toString());
             OkHttpUtils
