@@ -256,7 +256,7 @@ public class ApiServer {
             JsonObject type = e.getAsJsonObject();
             JsonArray children = type.getAsJsonArray("children");
             if (id.isEmpty()) {
-                boolean all = true;
+                boolean all = children.size() > 0 || !type.has("checked") || type.get("checked").getAsInt() == 1;
                 for (JsonElement c : children) all &= c.getAsJsonObject().get("checked").getAsInt() == 1;
                 JsonObject row = new JsonObject();
                 row.addProperty("id", text(type, "id"));
@@ -276,6 +276,7 @@ public class ApiServer {
         int checked = r.body.get("checked").getAsInt();
         for (JsonElement e : data.getAsJsonArray("alarmTypes")) {
             JsonObject type = e.getAsJsonObject();
+            if (id.equals(text(type, "id"))) type.addProperty("checked", checked);
             for (JsonElement c : type.getAsJsonArray("children")) {
                 if (id.equals(text(type, "id")) || id.equals(text(c.getAsJsonObject(), "id"))) {
                     c.getAsJsonObject().addProperty("checked", checked);

@@ -93,6 +93,24 @@ public class SettingsTest {
         phone.await(() -> text(type, R.id.tv_manage_state).equals("全部关闭"));
     }
 
+    @Test
+    public void aTypeWithoutSubSwitchesKeepsTheSwitchItWasGiven() {
+        Phone.server.data.getAsJsonArray("alarmTypes").add(com.google.gson.JsonParser.parseString("{\"id\":\"4\",\"name\":\"油量报警\",\"children\":[]}"));
+        ManageNoticeAty notices = phone.start(ManageNoticeAty.class);
+        RecyclerView list = notices.findViewById(R.id.rv_manage_notice);
+        for (String[] step : new String[][]{{"全部开启", "全部关闭", "已关闭"}, {"全部关闭", "全部开启", "已开启"}}) {
+            phone.await(() -> list.getAdapter().getItemCount() == 3);
+            Phone.row(list, 2).performClick();
+            Activity type = phone.next();
+            phone.await(() -> text(type, R.id.tv_manage_state).equals(step[0]));
+            type.findViewById(R.id.iv_manage).performClick();
+            phone.await(() -> text(type, R.id.tv_manage_state).equals(step[1]));
+            type.finish();
+            phone.started.get(1).pause().resume();
+            phone.await(() -> ((TextView) Phone.row(list, 2).findViewById(R.id.tv_normal_alarm)).getText().toString().equals(step[2]));
+        }
+    }
+
     private Activity changePassword(String old, String first, String second) {
         Activity screen = phone.start(SetPasswordActivity.class);
         ((TextView) screen.findViewById(R.id.ed_pwd)).setText(old);
