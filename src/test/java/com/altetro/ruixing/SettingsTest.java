@@ -31,12 +31,14 @@ import com.altetro.ruixing.my.activity.SetPasswordActivity;
 import com.altetro.ruixing.my.activity.SetingAty;
 import com.altetro.ruixing.my.activity.SuggestAty;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -95,8 +97,9 @@ public class SettingsTest {
 
     @Test
     public void aTypeWithoutSubSwitchesKeepsTheSwitchItWasGiven() {
-        Phone.server.data.getAsJsonArray("alarmTypes").add(com.google.gson.JsonParser.parseString("{\"id\":\"4\",\"name\":\"油量报警\",\"children\":[]}"));
+        Phone.server.data.getAsJsonArray("alarmTypes").add(JsonParser.parseString("{\"id\":\"4\",\"name\":\"油量报警\",\"children\":[]}"));
         ManageNoticeAty notices = phone.start(ManageNoticeAty.class);
+        ActivityController<? extends Activity> noticesScreen = phone.started.get(phone.started.size() - 1);
         RecyclerView list = notices.findViewById(R.id.rv_manage_notice);
         for (String[] step : new String[][]{{"全部开启", "全部关闭", "已关闭"}, {"全部关闭", "全部开启", "已开启"}}) {
             phone.await(() -> list.getAdapter().getItemCount() == 3);
@@ -106,7 +109,7 @@ public class SettingsTest {
             type.findViewById(R.id.iv_manage).performClick();
             phone.await(() -> text(type, R.id.tv_manage_state).equals(step[1]));
             type.finish();
-            phone.started.get(1).pause().resume();
+            noticesScreen.pause().resume();
             phone.await(() -> ((TextView) Phone.row(list, 2).findViewById(R.id.tv_normal_alarm)).getText().toString().equals(step[2]));
         }
     }
