@@ -1,6 +1,7 @@
 // Stand-in for the Baidu location SDK (a device service, not served here): start() asks the
 // system LocationManager for fixes at the option's interval and hands each to the listeners as a
-// BDLocation, with an address from the system Geocoder when it has one. No fix, no call.
+// BDLocation, with an address from the system Geocoder when it has one. No fix, no call. stop()
+// ends the fixes.
 package com.baidu.location;
 
 import android.content.Context;
@@ -19,6 +20,7 @@ public class LocationClient {
     private final Geocoder geocoder;
     private final List<BDAbstractLocationListener> listeners = new ArrayList<>();
     private LocationClientOption option = new LocationClientOption();
+    private final LocationListener updates = this::deliver;
 
     public LocationClient(Context context) {
         this.context = context;
@@ -29,20 +31,27 @@ public class LocationClient {
         listeners.add(listener);
     }
 
+    public void unRegisterLocationListener(BDAbstractLocationListener listener) {
+        listeners.remove(listener);
+    }
+
     public void setLocOption(LocationClientOption option) {
         this.option = option;
     }
 
     public void start() {
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        LocationListener listener = this::deliver;
         try {
             for (String provider : manager.getProviders(true)) {
-                manager.requestLocationUpdates(provider, option.scanSpan, 0, listener, Looper.getMainLooper());
+                manager.requestLocationUpdates(provider, option.scanSpan, 0, updates, Looper.getMainLooper());
             }
         } catch (SecurityException e) {
             // no location permission: no fixes
         }
+    }
+
+    public void stop() {
+        ((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).removeUpdates(updates);
     }
 
     private void deliver(Location location) {

@@ -135,6 +135,7 @@ public class LaunchAndLoginTest {
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         assertEquals("5f3c-a1b2-0001", phone.prefs().getString("userId", ""));
         assertEquals("张三", phone.prefs().getString("userName", ""));
+        assertFalse(phone.prefs().getAll().containsValue("123456"));
     }
 
     @Test

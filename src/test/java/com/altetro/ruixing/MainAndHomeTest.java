@@ -17,6 +17,7 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -177,6 +178,7 @@ public class MainAndHomeTest {
         phone.idle();
         assertTrue(visible(main) instanceof ReportFragment);
         assertTrue(Phone.loadedUrl(main.findViewById(R.id.gaojingWebView)).endsWith("warning?alarmSection=温度报警"));
+        assertEquals(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW, ((android.webkit.WebView) ((ViewGroup) main.findViewById(R.id.gaojingWebView)).getChildAt(0)).getSettings().getMixedContentMode());
     }
 
     @Test
@@ -256,6 +258,18 @@ public class MainAndHomeTest {
     }
 
     @Test
+    public void aFailedDownloadClosesItsDialogAndAsksAgain() {
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        AlertDialog notice = updateDialog(1);
+        Phone.server.stop();
+        notice.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AlertDialog download = ShadowAlertDialog.getLatestAlertDialog();
+        phone.await(() -> !download.isShowing());
+        assertEquals("下载失败，请重试", ShadowToast.getTextOfLatestToast());
+        phone.await(() -> ShadowAlertDialog.getLatestAlertDialog() != download && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+    }
+
+    @Test
     public void refusedStoragePermissionsShowTheirToast() {
         Phone.server.data.getAsJsonObject("latestVersion").addProperty("versionName", "1.1.0");
         main();
@@ -270,6 +284,7 @@ public class MainAndHomeTest {
         assertEquals("您的登录已过期，请重新登录。", ShadowToast.getTextOfLatestToast());
         assertEquals(LoginAty.class.getName(), shadowOf(phone.app).getNextStartedActivity().getComponent().getClassName());
         phone.await(() -> Phone.server.errorReports.stream().anyMatch(r -> r.getAsJsonObject().get("returnCode").getAsString().equals("401")));
+        assertTrue(Phone.server.errorReports.stream().noneMatch(r -> r.toString().contains("Bearer expired") || r.getAsJsonObject().has("requestParams")));
     }
 
     @Test

@@ -34,6 +34,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 
+import stubs.ApiServer;
+import stubs.PointAtServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class QueryTest {
     @Rule
@@ -89,6 +92,23 @@ public class QueryTest {
         Thread.sleep(700);
         phone.later(800);
         phone.await(() -> list.findViewById(R.id.no_data_image).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void aFailedLoadMoreEndsItsSpinnerAndAsksForTheSamePageAgain() throws Exception {
+        Activity list = phone.start(CarListActivity.class);
+        phone.await(() -> rows(list, R.id.car_list) == 20);
+        ((RecyclerView) list.findViewById(R.id.car_list)).scrollToPosition(19);
+        phone.idle();
+        ApiServer gone = new ApiServer();
+        gone.stop();
+        PointAtServer.apply(phone.app, gone);
+        android.view.ViewGroup refresh = list.findViewById(R.id.srl_car_list);
+        pullUp(refresh);
+        phone.await(() -> refresh.getChildAt(refresh.getChildCount() - 1).getVisibility() == View.GONE);
+        PointAtServer.apply(phone.app, Phone.server);
+        pullUp(refresh);
+        phone.await(() -> rows(list, R.id.car_list) == 23);
     }
 
     @Test
@@ -207,10 +227,20 @@ public class QueryTest {
         chart.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, 100, 0));
         phone.await(() -> rows(screen, R.id.alarm_list) > 0);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.item_title_details).getVisibility());
+        RecyclerView alarms = screen.findViewById(R.id.alarm_list);
+        phone.later(100);
+        assertTrue(alarms.getChildCount() > 0);
+        Phone.server.data.getAsJsonArray("vehicles").forEach(v -> v.getAsJsonObject().addProperty("deviceNumber", "gone"));
+        phone.later(600);
+        chart.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_DOWN, x, 100, 0));
+        chart.dispatchTouchEvent(MotionEvent.obtain(t, t + 710, MotionEvent.ACTION_UP, x, 100, 0));
+        phone.await(() -> "未找到该设备".equals(ShadowToast.getTextOfLatestToast()));
+        phone.later(100);
+        assertEquals(0, alarms.getChildCount());
     }
 
     @Test
-    public void aWaybillsHeaderComesFromTheCarLookup() {
+    public void aWaybillIsChartedByItsIdAndItsHeaderComesFromTheCarLookup() {
         Intent intent = new Intent(phone.app, TemperatureActivity.class).putExtra("type", 2).putExtra("carId", "car-02")
                 .putExtra("plateNumber", "鲁B10137").putExtra("waybillId", "wb-02").putExtra("waybillNumber", "YD2026120002")
                 .putExtra("starttime", "2026-12-02 08:00:00").putExtra("endtime", "2026-12-02 20:00:00");
@@ -218,5 +248,8 @@ public class QueryTest {
         phone.await(() -> rows(screen, R.id.chart_list) == 1 && text(screen, R.id.driving_state).length() > 0);
         assertEquals("静止", text(screen, R.id.driving_state));
         assertEquals(R.mipmap.icon_video_grey, shadowOf(((android.widget.ImageView) ((View) screen.findViewById(R.id.carnumber).getParent()).findViewById(R.id.image_left)).getDrawable()).getCreatedFromResId());
+        Activity byIdOnly = phone.start(TemperatureActivity.class, new Intent(phone.app, TemperatureActivity.class).putExtra("type", 2)
+                .putExtra("waybillId", "wb-02").putExtra("starttime", "2026-12-02 08:00:00").putExtra("endtime", "2026-12-02 20:00:00"));
+        phone.await(() -> rows(byIdOnly, R.id.chart_list) == 1);
     }
 }

@@ -131,8 +131,8 @@ public class SettingsTest {
             changePassword(c[0], c[1], c[2]);
             assertEquals(c[3], ShadowToast.getTextOfLatestToast());
         }
-        phone.prefs().edit().putString("pwd", "999999").apply();
-        changePassword("999999", "abc123", "abc123");
+        Phone.server.data.getAsJsonArray("users").get(0).getAsJsonObject().addProperty("password", "999999");
+        changePassword("123456", "abc123", "abc123");
         phone.await(() -> "修改失败！".equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -159,6 +159,10 @@ public class SettingsTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         phone.idle();
         assertEquals("5分钟", text(setting, R.id.tvTime));
+        assertEquals("3", phone.prefs().getString("timeVideo", ""));
+        phone.start(SetingAty.class).findViewById(R.id.tvTime).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        phone.idle();
         assertEquals("3", phone.prefs().getString("timeVideo", ""));
     }
 

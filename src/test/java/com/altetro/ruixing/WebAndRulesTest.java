@@ -20,6 +20,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -92,21 +93,32 @@ public class WebAndRulesTest {
     }
 
     @Test
-    public void offlineTheFeedbackPageShowsThePlaceholderUntilARetryFindsTheNetwork() {
+    public void offlineTheCarTabAndTheFeedbackPageShowThePlaceholderUntilARetryFindsTheNetwork() {
         ConnectivityManager cm = phone.app.getSystemService(ConnectivityManager.class);
         android.net.NetworkInfo online = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(null);
+        MainAty main = phone.start(MainAty.class);
+        phone.later(600);
+        main.findViewById(R.id.id_tab_tab2).performClick();
+        phone.idle();
+        assertEquals(View.GONE, main.findViewById(R.id.xWebViews).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.relNet).getVisibility());
         Activity feedback = phone.start(FeedbackActivity.class);
+        View page = feedback.findViewById(R.id.feedbackWebView);
+        assertEquals(View.GONE, page.getVisibility());
         assertEquals(View.VISIBLE, feedback.findViewById(R.id.relNetGj).getVisibility());
         shadowOf(cm).setActiveNetworkInfo(online);
+        main.findViewById(R.id.btnNetFlush).performClick();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.xWebViews).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.relNet).getVisibility());
         feedback.findViewById(R.id.btnNetFlushGj).performClick();
         phone.idle();
-        View page = feedback.findViewById(R.id.feedbackWebView);
-        ViewGroup frame = (ViewGroup) page.getParent();
         assertEquals(View.VISIBLE, page.getVisibility());
-        assertTrue(page.getHeight() > 0 && page.getHeight() == frame.getHeight());
-        assertTrue(frame.indexOfChild(page) > frame.indexOfChild(feedback.findViewById(R.id.relNetGj)));
-        assertTrue(shadowOf(system(feedback.findViewById(R.id.feedbackWebView))).getLastLoadedUrl().startsWith("http://feedback.example/"));
+        assertEquals(View.GONE, feedback.findViewById(R.id.relNetGj).getVisibility());
+        assertTrue(page.getHeight() > 0 && page.getHeight() == ((View) page.getParent()).getHeight());
+        WebView web = system(page);
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("https://feedback.example/"));
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
     }
 
     @Test
@@ -153,6 +165,12 @@ public class WebAndRulesTest {
         Intent login = shadowOf(phone.app).getNextStartedActivity();
         assertEquals("com.altetro.ruixing.app.LoginAty", login.getComponent().getClassName());
         assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        phone.started.stream().filter(c -> c.get() == main).findFirst().get().pause().stop().destroy();
+        fix.setLatitude(37.2);
+        fix.setElapsedRealtimeNanos(fix.getElapsedRealtimeNanos() + 20_000_000_000L);
+        shadowOf(phone.app.getSystemService(LocationManager.class)).simulateLocation(fix);
+        phone.idle();
+        assertEquals("{\"lat\":36.1,\"lng\":120.4}", bridge.getLatLngData());
     }
 
     @Test
@@ -196,10 +214,10 @@ public class WebAndRulesTest {
         ChartRecyclerView list = new ChartRecyclerView(host);
         list.setLayoutManager(new LinearLayoutManager(host));
         long t = SystemClock.uptimeMillis();
-        list.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 300, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 300, 0));
         list.onTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 310, 0));
         assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("onTouchEvent").isEmpty());
-        list.onTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_DOWN, 10, 100, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_DOWN, 10, 100, 0));
         assertTrue(list.onTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 10, 400, 0)));
         assertEquals(1, org.robolectric.shadows.ShadowLog.getLogsForTag("onTouchEvent").size());
     }

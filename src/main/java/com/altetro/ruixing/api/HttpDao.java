@@ -1,5 +1,6 @@
 package com.altetro.ruixing.api;
 
+import android.net.Uri;
 import android.text.TextUtils;
 import android.text.format.DateFormat;
 
@@ -136,7 +137,7 @@ public class HttpDao {
         if (params != null) {
             for (String key : params.keySet()) {
                 sb.append(key).append("=")
-                        .append(params.get(key)).append("&");
+                        .append(Uri.encode(params.get(key))).append("&");
             }
         }
 
@@ -215,7 +216,7 @@ public class HttpDao {
         if (params != null) {
             for (String key : params.keySet()) {
                 sb.append(key).append("=")
-                        .append(params.get(key)).append("&");
+                        .append(Uri.encode(params.get(key))).append("&");
             }
         }
         if (!TextUtils.isEmpty(sb))
@@ -241,7 +242,7 @@ public class HttpDao {
         if (params != null) {
             for (String key : params.keySet()) {
                 sb.append(key).append("=")
-                        .append(params.get(key)).append("&");
+                        .append(Uri.encode(params.get(key))).append("&");
             }
         }
         if (!TextUtils.isEmpty(sb))

@@ -23,6 +23,7 @@ import com.altetro.ruixing.databinding.ActivityLoginBinding;
 import com.altetro.ruixing.utils.JsonUtils;
 import com.altetro.ruixing.utils.Judge;
 import com.altetro.ruixing.utils.SharePreferenceUtils;
+import com.altetro.ruixing.utils.StringUtil;
 import com.altetro.ruixing.utils.ToastUtils;
 
 import java.util.HashMap;
@@ -167,7 +168,7 @@ public class LoginAty extends BaseActivity implements View.OnClickListener {
                 SharePreferenceUtils.setlong(mContext, "refreshTokenExpires", 60 * 60 * 24 * 30);
                 SharePreferenceUtils.setString(mContext, "refreshToken", refresh_token);
                 SharePreferenceUtils.setString(mContext, "name", userName);
-                SharePreferenceUtils.setString(mContext, "pwd", userPwd);
+                SharePreferenceUtils.setString(mContext, "pwd", StringUtil.passwordHash(userName, userPwd));
                 SharePreferenceUtils.setlong(mContext, "getTokenDate", System.currentTimeMillis() / 1000-60*60*3 );
                 getPersonalInformation();
             }

@@ -240,6 +240,11 @@ public abstract class BaseActivity extends FragmentActivity implements ActivityH
         // still open.
         AppManager.getAppManager().finishActivity(this);
         dismissProgressDialog();
+        // The location client started by initAddressInfo stops with its activity.
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(myListener);
+            mLocationClient.stop();
+        }
         System.gc();
     }
     public void onDetachedFromWindow() {
@@ -456,8 +461,9 @@ public abstract class BaseActivity extends FragmentActivity implements ActivityH
         }
         // The toast shows the final message, and the same text is reported below as returnData.
         showToast(arg0);
-        // The report includes the user name, user id and access token from preferences, and is
-        // posted through a separate HttpDao built with null.
+        // The report includes the user name and user id from preferences, but neither the access
+        // token nor the request parameters (a login's hold the password). It is posted through a
+        // separate HttpDao built with null.
         Map<String, String> sMap = new HashMap<>();
         sMap.put("packageName", AppContext.getInstance().getPackageName());
         sMap.put("appName", "瑞行管车");
@@ -470,11 +476,9 @@ public abstract class BaseActivity extends FragmentActivity implements ActivityH
         sMap.put("userId", SharePreferenceUtils.getString(AppContext.getInstance(),"userId"));
         sMap.put("timeStamp", StringUtil.getDate(new Date()));
         sMap.put("requestUrl", httpDao.getReqUrl());
-        sMap.put("requestParams", httpDao.getReqParams());
         sMap.put("returnCode", String.valueOf(err));
         sMap.put("returnData", arg0);
         sMap.put("environment", "正式环境");
-        sMap.put("accessToken", SharePreferenceUtils.getString(this,"token"));
         new HttpDao(null).postErrMsg(sMap);
         Log.d(getClass().getSimpleName(), "报错 code：" + err + "  errMsg:" + arg0);
     }

@@ -127,10 +127,10 @@ public abstract class BaseFragment extends Fragment implements NetCallBack {
     }
 
     public View setView(int layoutId, ViewGroup container,boolean isShowTitle, String centerTitle) {
-        View activityView = mInflate.inflate(R.layout.fragment_base, container, isShowTitle);
+        View activityView = mInflate.inflate(R.layout.fragment_base, container, false);
         LinearLayout contentLayout = (LinearLayout) activityView.findViewById(R.id.view_baseactivity_framelayout);
         contentLayout.addView(mInflate.inflate(layoutId, container, false), -1, -1);
-        return setView(activityView, centerTitle, true);
+        return setView(activityView, centerTitle, isShowTitle);
     }
 
 
@@ -346,7 +346,7 @@ public abstract class BaseFragment extends Fragment implements NetCallBack {
         showToast(errMsg);
 
         // Every error is also reported through an HttpDao with no callback. The report holds the
-        // request URL and parameters and the message finally shown to the user.
+        // request URL and the message finally shown to the user, not its parameters or the token.
         Map<String, String> params1 = new HashMap<>();
         params1.put("packageName", AppContext.getInstance().getPackageName());
         params1.put("appName", "瑞行管车");
@@ -359,11 +359,9 @@ public abstract class BaseFragment extends Fragment implements NetCallBack {
         params1.put("userId", SharePreferenceUtils.getString(AppContext.getInstance(), "userId"));
         params1.put("timeStamp", StringUtil.getDate(new Date()));
         params1.put("requestUrl", httpDao.getReqUrl());
-        params1.put("requestParams", httpDao.getReqParams());
         params1.put("returnCode", String.valueOf(errCode));
         params1.put("returnData", errMsg);
         params1.put("environment", "正式环境");
-        params1.put("accessToken", SharePreferenceUtils.getString(getActivity(), "token"));
         new HttpDao(null).postErrMsg(params1);
         Log.d(getClass().getSimpleName(), "报错 code：" + errCode + "  errMsg:" + errMsg);
     }

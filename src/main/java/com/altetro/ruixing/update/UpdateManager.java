@@ -47,6 +47,7 @@ import org.json.JSONObject;
 public class UpdateManager {
     private static final int DOWNLOADING = 1;
     private static final int DOWNLOAD_FINISH = 2;
+    private static final int DOWNLOAD_FAILED = 3;
     public static String mVersion_code;
     private boolean mIsCancle = false;
     private int mProgress;
@@ -96,6 +97,12 @@ public class UpdateManager {
                 case DOWNLOAD_FINISH:
                     mDownloadDialog.dismiss();
                     intstallApk();
+                    break;
+                case DOWNLOAD_FAILED:
+                    // The dialog cannot be cancelled, so a failure closes it and asks again.
+                    mDownloadDialog.dismiss();
+                    ToastUtils.showToasts("下载失败，请重试");
+                    showNoticeDialog();
                     break;
             }
         }
@@ -276,6 +283,7 @@ public class UpdateManager {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mUpdateProgressHandler.sendEmptyMessage(DOWNLOAD_FAILED);
                 }
 
             }

@@ -45,6 +45,7 @@ public class CarView extends LinearLayout {
         String text = attributes.getString(R.styleable.CarView_text);
         int type = attributes.getInteger(R.styleable.CarView_type,0);
         float textSize = attributes.getDimension(R.styleable.CarView_textSize,0f);
+        attributes.recycle();
         tvCarInfo.setText(text);
         // getDimension returns pixels, so the size is applied as PX. A value of 0 means the
         // attribute is absent, and the layout's size is kept.

@@ -32,6 +32,11 @@ public class ChartRecyclerView extends RecyclerView {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent e) {
+        // The press is recorded here, where it arrives even when a row takes it.
+        if (e.getAction() == MotionEvent.ACTION_DOWN) {
+            touchDownX = e.getX();
+            touchDownY = e.getY();
+        }
         return super.dispatchTouchEvent(e);
     }
     float x2 = 0;
@@ -42,10 +47,6 @@ public class ChartRecyclerView extends RecyclerView {
     public boolean onTouchEvent(MotionEvent e) {
         // getAction is unmasked, so only the release of the last pointer matches ACTION_UP.
         switch (e.getAction()) {
-            case MotionEvent.ACTION_DOWN:
-                touchDownX = e.getX();
-                touchDownY = e.getY();
-                break;
             case MotionEvent.ACTION_UP:
                 x2 = e.getX();
                 y2 = e.getY();

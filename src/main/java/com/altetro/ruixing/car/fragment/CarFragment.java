@@ -64,6 +64,7 @@ public class CarFragment extends BaseFragment {
         // Visibility is set here because the offline path hides the web view and a later
         // successful retry comes back through this method.
         binding.xWebViews.setVisibility(View.VISIBLE);
+        binding.relNet.setVisibility(View.GONE);
         //设置交互webView
         WebSettings webSettings4 = binding.xWebViews.getSettings();
         webSettings4.setDefaultTextEncodingName("utf-8");
@@ -167,9 +168,11 @@ public class CarFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         LogUtil.i("onResume");
-        // This runs on every resume, including the first one after onCreateView, so the settings
-        // are applied again and the page reloads each time.
-        getData();
+        // This runs on every resume with a network, including the first one after onCreateView,
+        // so the settings are applied again and the page reloads each time. Offline, relNet stays.
+        if (NetUtil.isNetworkConnected(getActivity())) {
+            getData();
+        }
     }
 
     /**

@@ -199,6 +199,21 @@ public class CarListActivity extends BaseActivity {
     @Override
     public void onErr(String body, int requestCode) {
         super.onErr(body, requestCode);
+        // A failed request ends the spinner too; a failed load-more asks for the same page next.
+        if (requestCode == CODE_CAR_LIST) {
+            if (isRefresh) {
+                binding.srlCarList.finishRefresh();
+            } else {
+                pageIndex--;
+                binding.srlCarList.finishLoadMore();
+            }
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(input_finish_checker);
+        super.onDestroy();
     }
 
     long delay = 800; // 用户停止输入后延迟刷新的毫秒数

@@ -2,6 +2,7 @@ package com.altetro.ruixing.home.activity;
 
 import android.content.Context;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -55,8 +56,8 @@ public class LocationVideoAty extends BaseActivity {
         binding.locationWebView.getSettings().setGeolocationEnabled(true);
         //开启对文件的访问
         binding.locationWebView.getSettings().setAllowFileAccess(true);
-        //Web 页面将通过使用 Chrome 开发工具，以允许调试
-        WebView.setWebContentsDebuggingEnabled(true);
+        //Web 页面将通过使用 Chrome 开发工具，以允许调试（仅可调试的构建）
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         // A fixed 100% keeps page text from following the system font scale.
         binding.locationWebView.getSettings().setTextZoom(100);
         binding.locationWebView.loadUrl("https://monitor.example/#/devicelocation");

@@ -130,12 +130,11 @@ public class TemperatureActivity extends BaseActivity {
                 }
                 showTopData();
             } else if (type == 2) {
-                // waybillId and waybillNumber are read only when both carId and plateNumber are
-                // present. Otherwise getData sends them as null.
+                // The header is looked up only when both carId and plateNumber are present.
+                waybillId = intent.getStringExtra("waybillId");
+                waybillNumber = intent.getStringExtra("waybillNumber");
                 if (!StringUtils.isEmpty(carId) && !StringUtils.isEmpty(plateNumber)) {
                     getCarData();
-                    waybillId = intent.getStringExtra("waybillId");
-                    waybillNumber = intent.getStringExtra("waybillNumber");
                 }
             }
         }
@@ -284,6 +283,7 @@ public class TemperatureActivity extends BaseActivity {
                 // The list is cleared for every response, so a new chart tap replaces the earlier
                 // alarm rows instead of adding to them.
                 alarmItems.clear();
+                alarmListAdapter.notifyDataSetChanged();
                 AlarmListBean alarmListBean = GsonFactory.getSingletonGson().fromJson(result, AlarmListBean.class);
                 if (alarmListBean != null) {
                     if (alarmListBean.isSuccess()) {

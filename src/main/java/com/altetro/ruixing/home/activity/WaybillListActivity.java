@@ -1,6 +1,7 @@
 package com.altetro.ruixing.home.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -126,7 +127,7 @@ public class WaybillListActivity extends BaseActivity {
 
     private void getData() {
         // An empty waybillNum sends an empty filter value.
-        httpDao.get("https://api.example//ccf-alarm-manage-api/api/waybillalarm/app/waybilllist?pageIndex=" + pageIndex + "&pageSize=" + pageSize + "&waybillNum=" + waybillNum, null, CODE_WAY_BILL);
+        httpDao.get("https://api.example//ccf-alarm-manage-api/api/waybillalarm/app/waybilllist?pageIndex=" + pageIndex + "&pageSize=" + pageSize + "&waybillNum=" + Uri.encode(waybillNum), null, CODE_WAY_BILL);
     }
 
 
@@ -182,5 +183,25 @@ public class WaybillListActivity extends BaseActivity {
                 }
                 break;
         }
+    }
+
+    @Override
+    public void onErr(String result, int code) {
+        super.onErr(result, code);
+        // A failed request ends the spinner too; a failed load-more asks for the same page next.
+        if (code == CODE_WAY_BILL) {
+            if (isRefresh) {
+                binding.srlWaybillList.finishRefresh();
+            } else {
+                pageIndex--;
+                binding.srlWaybillList.finishLoadMore();
+            }
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(input_finish_checker);
+        super.onDestroy();
     }
 }

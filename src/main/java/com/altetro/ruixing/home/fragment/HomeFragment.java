@@ -96,6 +96,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    getData();
                 }
                 break;
             case MAIN_CAR_MESSAGE_CODE:

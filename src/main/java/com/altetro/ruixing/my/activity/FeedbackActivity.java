@@ -1,5 +1,6 @@
 package com.altetro.ruixing.my.activity;
 
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.view.View;
 
@@ -44,8 +45,9 @@ public class FeedbackActivity extends BaseActivity {
     private void getData() {
 
         binding.feedbackWebView.setVisibility(View.VISIBLE);
+        binding.relNetGj.setVisibility(View.GONE);
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
-            binding.feedbackWebView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            binding.feedbackWebView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         binding.feedbackWebView.getSettings().setDefaultTextEncodingName("utf-8");
         binding.feedbackWebView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE); //不加载缓存内容
@@ -66,10 +68,10 @@ public class FeedbackActivity extends BaseActivity {
 
         //设置字体缩放率为100%
         binding.feedbackWebView.getSettings().setTextZoom(100);
-        //Debug调试
-        WebView.setWebContentsDebuggingEnabled(true);
+        //Debug调试（仅可调试的构建）
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 
-        binding.feedbackWebView.loadUrl("http://feedback.example/index.html?applicationId=YOUR_APPLICATION_ID");
+        binding.feedbackWebView.loadUrl("https://feedback.example/index.html?applicationId=YOUR_APPLICATION_ID");
 
         binding.feedbackWebView.setWebViewClient(new WebViewClient() {
             @Override
@@ -90,6 +92,9 @@ public class FeedbackActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         LogUtil.i("onResume");
-        getData();
+        // The page loads once, and only with a network; offline the placeholder stays.
+        if (binding.feedbackWebView.getVisibility() != View.VISIBLE && NetUtil.isNetworkConnected(getActivity())) {
+            getData();
+        }
     }
 }

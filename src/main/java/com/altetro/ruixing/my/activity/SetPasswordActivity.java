@@ -12,6 +12,7 @@ import com.altetro.ruixing.databinding.ActivitySetpasswordBinding;
 import com.altetro.ruixing.utils.JsonUtil;
 import com.altetro.ruixing.utils.NetUtil;
 import com.altetro.ruixing.utils.SharePreferenceUtils;
+import com.altetro.ruixing.utils.StringUtil;
 import com.altetro.ruixing.utils.ToastUtils;
 
 import java.util.HashMap;
@@ -137,7 +138,7 @@ public class SetPasswordActivity extends BaseActivity implements View.OnClickLis
             newPwd2 = binding.edNewpwd2.getText().toString();
             if (oldPwd.equals("")) {
                 ToastUtils.showToasts("请输入原密码");
-            }else if (!(SharePreferenceUtils.getString(mContext, "pwd").equals(oldPwd))){
+            }else if (!(SharePreferenceUtils.getString(mContext, "pwd").equals(StringUtil.passwordHash(SharePreferenceUtils.getString(mContext, "name"), oldPwd)))){
                 ToastUtils.showToasts("原密码有误请重新输入");
             }
             else if (newPwd1.equals("") && newPwd2.equals("")) {
@@ -147,7 +148,7 @@ public class SetPasswordActivity extends BaseActivity implements View.OnClickLis
             } else if (!(newPwd1.equals(newPwd2))) {
 
                 ToastUtils.showToasts("新密码不一致请重新输入");
-            }else if (oldPwd.equals(SharePreferenceUtils.getString(mContext, "pwd")) && newPwd1.equals(newPwd2)) {
+            }else if (StringUtil.passwordHash(SharePreferenceUtils.getString(mContext, "name"), oldPwd).equals(SharePreferenceUtils.getString(mContext, "pwd")) && newPwd1.equals(newPwd2)) {
 
 
                 if (NetUtil.isNetworkConnected(this)) {

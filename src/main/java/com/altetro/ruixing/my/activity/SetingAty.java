@@ -34,7 +34,6 @@ public class SetingAty extends BaseActivity implements View.OnClickListener {
     }
 
     private void initData() {
-        int index;
         try {
             index = Integer.parseInt(SharePreferenceUtils.getString(mContext, "timeVideo")) - 1;
         }catch (NumberFormatException e){

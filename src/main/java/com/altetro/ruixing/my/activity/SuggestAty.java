@@ -70,6 +70,7 @@ public class SuggestAty extends BaseActivity implements View.OnClickListener {
                         @Override
                         public void onError(Call call, Exception e, int id) {
                             LogUtil.e("出错了" + e);
+                            ToastUtils.showToasts("反馈提交失败，请稍后重试");
                         }
 
                         @Override

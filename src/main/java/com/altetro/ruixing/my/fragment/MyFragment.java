@@ -98,7 +98,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
                     ToastUtils.showToasts("当前已是最新版本");
                 }
             } else {
-                ToastUtils.showToasts("当前已是最新版本");
+                ToastUtils.showToasts("获取版本信息失败，请稍后重试");
             }
         }
     }
@@ -115,6 +115,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            version = null;
         }
     }
 

@@ -1,5 +1,6 @@
 package com.altetro.ruixing.report.fragment;
 
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.os.Handler;
 import android.view.KeyEvent;
@@ -51,8 +52,9 @@ public class ReportFragment extends BaseFragment {
     private void getData() {
         aa = true;
         binding.gaojingWebView.setVisibility(View.VISIBLE);
+        binding.relNetGj.setVisibility(View.GONE);
         if (Build.VERSION.SDK_INT > 21) {
-            binding.gaojingWebView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            binding.gaojingWebView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         binding.gaojingWebView.getSettings().setDefaultTextEncodingName("utf-8");
         binding.gaojingWebView.getSettings().setJavaScriptEnabled(true);
@@ -65,7 +67,7 @@ public class ReportFragment extends BaseFragment {
         binding.gaojingWebView.getSettings().setDatabaseEnabled(true);
         binding.gaojingWebView.getSettings().setGeolocationEnabled(true);
         binding.gaojingWebView.getSettings().setAllowFileAccess(true);
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((mContext.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         if (Judge.p(notifay)) {
             binding.gaojingWebView.loadUrl("https://report-website.example/#/warning?alarmSection=" + notifay);
         } else {
