@@ -74,28 +74,7 @@ public class QueryTest {
     }
 
     @Test
-    public void theCarListPagesUntilAShortPageSearchesAfterTypingStopsAndShowsNoData() throws InterruptedException {
-        Activity list = phone.start(CarListActivity.class);
-        phone.await(() -> rows(list, R.id.car_list) == 20);
-        ((RecyclerView) list.findViewById(R.id.car_list)).scrollToPosition(19);
-        phone.idle();
-        pullUp(list.findViewById(R.id.srl_car_list));
-        phone.await(() -> rows(list, R.id.car_list) == 23);
-        android.view.ViewGroup refresh = list.findViewById(R.id.srl_car_list);
-        pullUp(refresh);
-        assertEquals(View.GONE, refresh.getChildAt(refresh.getChildCount() - 1).getVisibility());
-        ((TextView) list.findViewById(R.id.et_search)).setText("B10137");
-        Thread.sleep(700);
-        phone.later(800);
-        phone.await(() -> rows(list, R.id.car_list) == 1);
-        ((TextView) list.findViewById(R.id.et_search)).setText("XYZ");
-        Thread.sleep(700);
-        phone.later(800);
-        phone.await(() -> list.findViewById(R.id.no_data_image).getVisibility() == View.VISIBLE);
-    }
-
-    @Test
-    public void aFailedLoadMoreEndsItsSpinnerAndAsksForTheSamePageAgain() throws Exception {
+    public void theCarListPagesUntilAShortPageAsksAgainForAFailedPageSearchesAfterTypingStopsAndShowsNoData() throws Exception {
         Activity list = phone.start(CarListActivity.class);
         phone.await(() -> rows(list, R.id.car_list) == 20);
         ((RecyclerView) list.findViewById(R.id.car_list)).scrollToPosition(19);
@@ -109,6 +88,16 @@ public class QueryTest {
         PointAtServer.apply(phone.app, Phone.server);
         pullUp(refresh);
         phone.await(() -> rows(list, R.id.car_list) == 23);
+        pullUp(refresh);
+        assertEquals(View.GONE, refresh.getChildAt(refresh.getChildCount() - 1).getVisibility());
+        ((TextView) list.findViewById(R.id.et_search)).setText("B10137");
+        Thread.sleep(700);
+        phone.later(800);
+        phone.await(() -> rows(list, R.id.car_list) == 1);
+        ((TextView) list.findViewById(R.id.et_search)).setText("XYZ");
+        Thread.sleep(700);
+        phone.later(800);
+        phone.await(() -> list.findViewById(R.id.no_data_image).getVisibility() == View.VISIBLE);
     }
 
     @Test
