@@ -35,7 +35,7 @@ public class ManageNoticeAdapter extends BaseRecyclerViewAdapter<ManageNoticeBea
         } else{
             viewHolder.binding.view.setVisibility(View.VISIBLE);
         }
-        viewHolder.binding.tvItemHead.setText(Judge.p(bean.getName())?bean.getName():"");
+        viewHolder.binding.tvItemHead.setText(Judge.hasText(bean.getName())?bean.getName():"");
         viewHolder.binding.tvNormalAlarm.setText(bean.getChecked()==0?"已关闭":"已开启");
 
     }

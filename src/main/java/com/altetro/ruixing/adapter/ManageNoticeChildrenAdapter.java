@@ -32,7 +32,7 @@ public class ManageNoticeChildrenAdapter extends BaseRecyclerViewAdapter<ManageN
     protected void onBindHolder(RecyclerView.ViewHolder holder, int position) {
         ManageNoticeBean.Data bean = datas.get(position);
         ManageNoticeChildrenAdapter.ManageNoticeChildrenViewHolder viewHolder = (ManageNoticeChildrenAdapter.ManageNoticeChildrenViewHolder) holder;
-        viewHolder.binding.tvAlarmName.setText(Judge.p(bean.getName())?bean.getName():"");
+        viewHolder.binding.tvAlarmName.setText(Judge.hasText(bean.getName())?bean.getName():"");
         viewHolder.binding.ivManage.setBackgroundResource(bean.getChecked()==1?R.mipmap.image_notice_open:R.mipmap.image_manage_notice_close);
         viewHolder.binding.ivManage.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -59,6 +59,6 @@ public class ManageNoticeChildrenAdapter extends BaseRecyclerViewAdapter<ManageN
     }
 
     public interface OnSwitchChanged{
-        void onSwitchChanged(boolean open,int alarmTypeId);
+        void onSwitchChanged(boolean open,int position);
     }
 }

@@ -52,10 +52,10 @@ public class HttpDao {
     }
     
     //带AppKey请求头的Post请求
-    public <E> void postExternalMsg(String $, E params, int id) {
+    public <E> void postExternalMsg(String url, E params, int id) {
         requestType = "Post";
         String json = JsonUtils.class2Json(params);
-        OkHttpUtils.postString().url($)
+        OkHttpUtils.postString().url(url)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(json)
                 .id(id)
@@ -64,21 +64,21 @@ public class HttpDao {
     }
 
     //正常Post请求
-    public <E> void post(String $, E params, int id) {
-        callBack.setUrl($)
+    public <E> void post(String url, E params, int id) {
+        callBack.setUrl(url)
                 .setParams(params)
                 .setId(id);
         requestType = "Post";
-        this.reqUrl = $;
+        this.reqUrl = url;
         this.reqParams = JsonUtils.class2Json(params);
         String token = SharePreferenceUtils.getString(AppContext.getInstance(), "token");
-        PostStringBuilder postStringBuilder = OkHttpUtils.postString().url($)
+        PostStringBuilder postStringBuilder = OkHttpUtils.postString().url(url)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(JsonUtils.class2Json(params))
                 .id(id);
 
         if (TextUtils.isEmpty(token)||
-                TextUtils.equals($,Interface.POST_LOGIN)) {
+                TextUtils.equals(url,Interface.POST_LOGIN)) {
             postStringBuilder.build().execute(callBack);
         } else {
             postStringBuilder.addHeader("Authorization", token)
@@ -87,14 +87,14 @@ public class HttpDao {
     }
 
     //Post 刷新token请求
-    public <E> void postRefreshToken(String $, E params, int id) {
-        callBack.setUrl($)
+    public <E> void postRefreshToken(String url, E params, int id) {
+        callBack.setUrl(url)
                 .setParams(params)
                 .setId(id);
         requestType = "Post";
-        this.reqUrl = $;
+        this.reqUrl = url;
         this.reqParams = JsonUtils.class2Json(params);
-        OkHttpUtils.postString().url($)
+        OkHttpUtils.postString().url(url)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(JsonUtils.class2Json(params))
                 .id(id)
@@ -102,16 +102,16 @@ public class HttpDao {
     }
 
     //Post请求 将参数放在param种
-    public <E> void postParams(String $, Map<String,String> params, int id) {
-        callBack.setUrl($)
+    public <E> void postParams(String url, Map<String,String> params, int id) {
+        callBack.setUrl(url)
                 .setParams(params)
                 .setId(id);
         requestType = "Post";
-        this.reqUrl = $;
+        this.reqUrl = url;
         this.reqParams = JsonUtils.class2Json(params);
         String token = SharePreferenceUtils.getString(AppContext.getInstance(), "token");
         PostFormBuilder postStringBuilder = OkHttpUtils.post()
-                .url($)
+                .url(url)
                 .id(id);
         if(params!=null){
             for(String key:params.keySet()){
@@ -119,7 +119,7 @@ public class HttpDao {
             }
         }
         if (TextUtils.isEmpty(token)||
-                TextUtils.equals($,Interface.POST_LOGIN)) {
+                TextUtils.equals(url,Interface.POST_LOGIN)) {
             postStringBuilder.build().execute(callBack);
         } else {
             postStringBuilder.addHeader("Authorization", token)
@@ -128,9 +128,9 @@ public class HttpDao {
     }
 
     //带AppKey请求头的Get请求
-    public void getExternalMsg(String $, Map<String, String> params, int id) {
+    public void getExternalMsg(String url, Map<String, String> params, int id) {
         requestType = "Get";
-        this.reqUrl = $;
+        this.reqUrl = url;
         this.reqParams = JsonUtils.class2Json(params);
 
         StringBuilder sb = new StringBuilder();
@@ -142,9 +142,9 @@ public class HttpDao {
         }
 
         if (!TextUtils.isEmpty(sb))
-            $ = $ + "?" + sb.substring(0, sb.length() - 1);
+            url = url + "?" + sb.substring(0, sb.length() - 1);
 
-        OkHttpUtils.get() .url($)
+        OkHttpUtils.get() .url(url)
                 .id(id)
                 .addHeader("AppKey", BuildConfig.APP_KEY)
                 .build()
@@ -152,14 +152,14 @@ public class HttpDao {
     }
 
     //正常Post请求 参数放在param
-    public <E> void postMapHeader(String $, E params,Map<String,String> head, int id) {
+    public <E> void postMapHeader(String url, E params,Map<String,String> head, int id) {
         requestType = "Post";
-        callBack.setUrl($)
+        callBack.setUrl(url)
                 .setParams(params)
                 .setId(id);
 
         String token = SharePreferenceUtils.getString(AppContext.getInstance(), "token");
-        PostFormBuilder postFormBuilder = ((PostFormBuilder) OkHttpUtils.post().url($))
+        PostFormBuilder postFormBuilder = ((PostFormBuilder) OkHttpUtils.post().url(url))
                 .params((Map<String, String>) params)
                 .id(id);
         if(head!=null){
@@ -168,7 +168,7 @@ public class HttpDao {
             }
         }
         if (TextUtils.isEmpty(token)||
-                TextUtils.equals($,Interface.POST_LOGIN)) {
+                TextUtils.equals(url,Interface.POST_LOGIN)) {
             postFormBuilder.build().execute(callBack);
         } else {
 
@@ -177,13 +177,13 @@ public class HttpDao {
         }
     }
     //正常Post请求 参数放在param
-    public <E> void postMap(String $, E params, int id) {
+    public <E> void postMap(String url, E params, int id) {
         requestType = "Post";
-        callBack.setUrl($)
+        callBack.setUrl(url)
                 .setParams(params)
                 .setId(id);
 
-        PostFormBuilder postFormBuilder = ((PostFormBuilder) OkHttpUtils.post().url($))
+        PostFormBuilder postFormBuilder = ((PostFormBuilder) OkHttpUtils.post().url(url))
                 .params((Map<String, String>) params)
                 .id(id);
 
@@ -209,7 +209,7 @@ public class HttpDao {
     }
 
     //Get请求
-    public void get(String $, Map<String, String> params, int id) {
+    public void get(String url, Map<String, String> params, int id) {
         requestType = "Get";
         String token = SharePreferenceUtils.getString(AppContext.getInstance(), "token");
         StringBuilder sb = new StringBuilder();
@@ -221,10 +221,10 @@ public class HttpDao {
         }
         if (!TextUtils.isEmpty(sb))
 
-            $ = $ + "?" + sb.substring(0, sb.length() - 1);
+            url = url + "?" + sb.substring(0, sb.length() - 1);
 
-        GetBuilder getBuilder = OkHttpUtils.get().url($).id(id);
-        this.reqUrl = $;
+        GetBuilder getBuilder = OkHttpUtils.get().url(url).id(id);
+        this.reqUrl = url;
         this.reqParams = JsonUtils.class2Json(params);
 
         if (TextUtils.isEmpty(token)) {
@@ -236,7 +236,7 @@ public class HttpDao {
     }
 
     //Get请求 不带token
-    public void getForNoToken(String $, Map<String, String> params, int id) {
+    public void getForNoToken(String url, Map<String, String> params, int id) {
         requestType = "Get";
         StringBuilder sb = new StringBuilder();
         if (params != null) {
@@ -247,18 +247,18 @@ public class HttpDao {
         }
         if (!TextUtils.isEmpty(sb))
 
-            $ = $ + "?" + sb.substring(0, sb.length() - 1);
+            url = url + "?" + sb.substring(0, sb.length() - 1);
 
-        GetBuilder getBuilder = OkHttpUtils.get().url($).id(id);
-        this.reqUrl = $;
+        GetBuilder getBuilder = OkHttpUtils.get().url(url).id(id);
+        this.reqUrl = url;
         this.reqParams = JsonUtils.class2Json(params);
 
         getBuilder.build().execute(callBack);
     }
 
-    public void put(String $, Map<String, String> params, int id) {
+    public void put(String url, Map<String, String> params, int id) {
         requestType = "put";
-        OtherRequestBuilder otherRequestBuilder = OkHttpUtils.put().url($).id(id);
+        OtherRequestBuilder otherRequestBuilder = OkHttpUtils.put().url(url).id(id);
         String json = JsonUtils.class2Json(params);
         otherRequestBuilder.requestBody(RequestBody.create(MediaType.parse("application/json"), json))
                 .build().execute(callBack);
@@ -266,10 +266,10 @@ public class HttpDao {
     }
 
     //Post请求 POST上传文件
-    public void postFile(String $, Map<String, Object> params, Map<String, String> map, int id) {
+    public void postFile(String url, Map<String, Object> params, Map<String, String> map, int id) {
         requestType = "Post";
         PostFormBuilder postFormBuilder = OkHttpUtils.post()
-                .url($)
+                .url(url)
                 .id(id);
         if (params != null) {
             for (String key : params.keySet()) {

@@ -63,13 +63,13 @@ public class GuideAty extends BaseActivity implements ViewPager.OnPageChangeList
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     // 记录当前选中的页面
-    public void onPageSelected(int arg0) {
-        setCurrentPoint(arg0);
+    public void onPageSelected(int position) {
+        setCurrentPoint(position);
     }
 
     class MyPagerAdapter extends PagerAdapter {
@@ -93,8 +93,8 @@ public class GuideAty extends BaseActivity implements ViewPager.OnPageChangeList
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            return arg0 == arg1;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
     }
 

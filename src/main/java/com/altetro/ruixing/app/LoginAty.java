@@ -35,7 +35,7 @@ public class LoginAty extends BaseActivity implements View.OnClickListener {
     private static final int GET_PERSONAL_INFORMATION = 2;//获取个人信息
     private String userName,userPwd;
     private String AuthToken;
-    private int n,m;
+    private int nameLength,pwdLength;
     private Context mContext;
 
     @Override
@@ -114,11 +114,11 @@ public class LoginAty extends BaseActivity implements View.OnClickListener {
         mContext = this;
         Intent intent = getIntent();
         String strUserName = intent.getStringExtra("userName");
-        boolean boo = intent.getBooleanExtra("firstIn",true);
+        boolean firstIn = intent.getBooleanExtra("firstIn",true);
         userName = strUserName;
-        if(Judge.p(userName)){
+        if(Judge.hasText(userName)){
             SharePreferenceUtils.setString(mContext, "name",userName );
-            SharePreferenceUtils.setBoolean(mContext, "firstIn", boo);
+            SharePreferenceUtils.setBoolean(mContext, "firstIn", firstIn);
         }
         if (!TextUtils.isEmpty(SharePreferenceUtils.getString(mContext, "name"))){
             binding.edLoginname.setText(SharePreferenceUtils.getString(mContext,"name"));
@@ -128,9 +128,9 @@ public class LoginAty extends BaseActivity implements View.OnClickListener {
 
     //判断是否设置登录按钮
     public void setBtnLogin() {
-        n = binding.edLoginname.getText().length();
-        m = binding.edLoginpwd.getText().length();
-        if (n > 1 && m > 1 && binding.cbBox.isChecked()) {
+        nameLength = binding.edLoginname.getText().length();
+        pwdLength = binding.edLoginpwd.getText().length();
+        if (nameLength > 1 && pwdLength > 1 && binding.cbBox.isChecked()) {
             binding.btnLoginCommit.setBackgroundResource(R.drawable.btnlogin);
             binding.btnLoginCommit.setEnabled(true);
         } else {
@@ -208,7 +208,7 @@ public class LoginAty extends BaseActivity implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (view == binding.cbBox) {
-            if (n > 1 && m > 1 && binding.cbBox.isChecked()) {
+            if (nameLength > 1 && pwdLength > 1 && binding.cbBox.isChecked()) {
                 binding.btnLoginCommit.setBackgroundResource(R.drawable.btnlogin);
                 binding.btnLoginCommit.setEnabled(true);
             } else {

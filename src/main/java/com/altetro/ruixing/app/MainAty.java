@@ -66,10 +66,10 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class MainAty extends BaseActivity implements View.OnClickListener {
 
-    private HomeFragment f1;
-    private CarFragment f2;
-    private ReportFragment f4;
-    private MyFragment f5;
+    private HomeFragment homeFragment;
+    private CarFragment carFragment;
+    private ReportFragment reportFragment;
+    private MyFragment myFragment;
     private FragmentManager fm;
     private FragmentTransaction transaction;
     public TextView tvTitle;
@@ -110,9 +110,9 @@ public class MainAty extends BaseActivity implements View.OnClickListener {
     };
     /*刷新首页数据*/
     public void getHomeFragmentData(){
-        // f1 is assigned only by setSelect(0) or by the state restore in onCreate. Calling this
-        // before either has run dereferences null.
-        f1.getData();
+        // homeFragment is assigned only by setSelect(0) or by the state restore in onCreate.
+        // Calling this before either has run dereferences null.
+        homeFragment.getData();
     }
 
     @Override
@@ -317,7 +317,7 @@ public class MainAty extends BaseActivity implements View.OnClickListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventNetwork(MessageEvent messageEvent) {
         // Only a true message re-runs the agreement check.
-        if (messageEvent.getMessage()) {
+        if (messageEvent.isConnected()) {
             getAgreement();
         }
     }
@@ -389,17 +389,17 @@ public class MainAty extends BaseActivity implements View.OnClickListener {
     /*四个页面的隐藏*/
     private void hideFragment(FragmentTransaction transaction) {
         // Only fragments already created are hidden. A null one has never been added.
-        if (f1 != null) {
-            transaction.hide(f1);
+        if (homeFragment != null) {
+            transaction.hide(homeFragment);
         }
-        if (f2 != null) {
-            transaction.hide(f2);
+        if (carFragment != null) {
+            transaction.hide(carFragment);
         }
-        if (f4 != null) {
-            transaction.hide(f4);
+        if (reportFragment != null) {
+            transaction.hide(reportFragment);
         }
-        if (f5 != null) {
-            transaction.hide(f5);
+        if (myFragment != null) {
+            transaction.hide(myFragment);
         }
     }
 
@@ -417,33 +417,33 @@ public class MainAty extends BaseActivity implements View.OnClickListener {
         switch (i) {
             case 0:
                 llBase.setBackgroundResource(R.drawable.bg_home_fragment);
-                if (f1 == null) {
-                    f1 = new HomeFragment();
-                    transaction.add( R.id.frameLayout, f1);
+                if (homeFragment == null) {
+                    homeFragment = new HomeFragment();
+                    transaction.add( R.id.frameLayout, homeFragment);
                 } else {
-                    transaction.show(f1);
+                    transaction.show(homeFragment);
                 }
                 binding.bottom.tab1.setImageResource(R.mipmap.shouyeblue);
                 binding.bottom.tvOne.setTextColor(Color.parseColor("#1B7EFF"));
                 break;
             case 1:
                 llBase.setBackgroundResource(R.color.white);
-                if (f2 == null) {
-                    f2 = new CarFragment();
-                    transaction.add(R.id.frameLayout, f2);
+                if (carFragment == null) {
+                    carFragment = new CarFragment();
+                    transaction.add(R.id.frameLayout, carFragment);
                 } else {
-                    transaction.show(f2);
+                    transaction.show(carFragment);
                 }
                 binding.bottom.tab2.setImageResource(R.mipmap.carblue);
                 binding.bottom.tvTwo.setTextColor(Color.parseColor("#1B7EFF"));
                 break;
             case 3:
                 llBase.setBackgroundResource(R.color.white);
-                if (f4 == null) {
-                    f4 = new ReportFragment();
-                    transaction.add(R.id.frameLayout, f4);
+                if (reportFragment == null) {
+                    reportFragment = new ReportFragment();
+                    transaction.add(R.id.frameLayout, reportFragment);
                 } else {
-                    transaction.show(f4);
+                    transaction.show(reportFragment);
                 }
                 // notifay is written on every visit to this tab, manual taps included. The stored
                 // value is therefore the last pushed message, or null if none has arrived.
@@ -453,11 +453,11 @@ public class MainAty extends BaseActivity implements View.OnClickListener {
                 break;
             case 4:
                 llBase.setBackgroundResource(R.drawable.bg_my_fragment);
-                if (f5 == null) {
-                    f5 = new MyFragment();
-                    transaction.add( R.id.frameLayout, f5);
+                if (myFragment == null) {
+                    myFragment = new MyFragment();
+                    transaction.add( R.id.frameLayout, myFragment);
                 } else {
-                    transaction.show(f5);
+                    transaction.show(myFragment);
                 }
                 binding.bottom.tab5.setImageResource(R.mipmap.myblue);
                 binding.bottom.tvFive.setTextColor(Color.parseColor("#1B7EFF"));
@@ -476,17 +476,17 @@ public class MainAty extends BaseActivity implements View.OnClickListener {
         Log.e(TAG, "onSaveInstanceState: ");
         // References are stored under the keys f1, f2, f4 and f5. onCreate reads the same keys, so
         // rename them together.
-        if (f1 != null) {
-            fm.putFragment(outState,"f1",f1);
+        if (homeFragment != null) {
+            fm.putFragment(outState,"f1",homeFragment);
         }
-        if (f2 != null) {
-            fm.putFragment(outState,"f2",f2);
+        if (carFragment != null) {
+            fm.putFragment(outState,"f2",carFragment);
         }
-        if (f4 != null) {
-            fm.putFragment(outState,"f4",f4);
+        if (reportFragment != null) {
+            fm.putFragment(outState,"f4",reportFragment);
         }
-        if (f5 != null) {
-            fm.putFragment(outState,"f5",f5);
+        if (myFragment != null) {
+            fm.putFragment(outState,"f5",myFragment);
         }
         super.onSaveInstanceState(outState);
     }
@@ -498,10 +498,10 @@ public class MainAty extends BaseActivity implements View.OnClickListener {
         // a second copy into frameLayout.
         if (savedInstanceState != null) {
             Log.e("MainAty", "savedInstanceState: ");
-            f1 =  (HomeFragment)getSupportFragmentManager().getFragment(savedInstanceState, "f1");
-            f2 =  (CarFragment)getSupportFragmentManager().getFragment(savedInstanceState, "f2");
-            f4 =  (ReportFragment)getSupportFragmentManager().getFragment(savedInstanceState, "f4");
-            f5 =  (MyFragment)getSupportFragmentManager().getFragment(savedInstanceState, "f5");
+            homeFragment =  (HomeFragment)getSupportFragmentManager().getFragment(savedInstanceState, "f1");
+            carFragment =  (CarFragment)getSupportFragmentManager().getFragment(savedInstanceState, "f2");
+            reportFragment =  (ReportFragment)getSupportFragmentManager().getFragment(savedInstanceState, "f4");
+            myFragment =  (MyFragment)getSupportFragmentManager().getFragment(savedInstanceState, "f5");
 
         }
         // Home is always selected at creation, including after a restore.
@@ -519,13 +519,13 @@ public class MainAty extends BaseActivity implements View.OnClickListener {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // A visible car or report fragment gets the back press first. When its onKeyDown
             // returns false, the press stops here.
-            if(f2 != null && f2.isVisible()){
-                if(!f2.onKeyDown(keyCode,event)){
+            if(carFragment != null && carFragment.isVisible()){
+                if(!carFragment.onKeyDown(keyCode,event)){
                     return true;
                 }
             }else{
-                if(f4 != null && f4.isVisible()){
-                    if(!f4.onKeyDown(keyCode,event)){
+                if(reportFragment != null && reportFragment.isVisible()){
+                    if(!reportFragment.onKeyDown(keyCode,event)){
                         return true;
                     }
                 }

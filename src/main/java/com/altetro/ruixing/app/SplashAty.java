@@ -85,7 +85,7 @@ public class SplashAty extends BaseActivity{
         String refreshToken = SharePreferenceUtils.getString(mContext, "refreshToken");
         // A refresh is requested only when hasRefreshToken is true. Otherwise the user logs in
         // again.
-        boolean hasRefreshToken = Judge.p(refreshToken);
+        boolean hasRefreshToken = Judge.hasText(refreshToken);
         if (hasRefreshToken) {/**判空*/
             Map<String, String> map = new HashMap<>();
             map.put("refreshToken", refreshToken);

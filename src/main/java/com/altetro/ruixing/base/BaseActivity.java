@@ -385,30 +385,30 @@ public abstract class BaseActivity extends FragmentActivity implements ActivityH
     }
 
     @Override
-    public void onErr(String arg0, int arg1) {
-        // The status comes from httpDao's callback, not from arg1.
+    public void onErr(String errMsg, int requestCode) {
+        // The status comes from httpDao's callback, not from requestCode.
         int err = httpDao.getCallBack().getErrCode();
         // The offline text only survives when the status is not mapped in the switch below.
         if (!NetUtil.isNetworkConnected( AppContext.getInstance() )) {
-            arg0 = "请检测您的网络";
+            errMsg = "请检测您的网络";
         }
 
         // The "expired" text set here is then replaced by case 401 in the switch.
         if (err == 401) {
             startActivity(LoginAty.class);
             AppManager.getAppManager().finishAllActivity();
-            arg0 = "您的登录已过期，请重新登录";
+            errMsg = "您的登录已过期，请重新登录";
         }
 
         dismissProgressDialog();
         // Unlisted statuses such as 0 or 508 keep the previous message.
         switch (err) {
             case 401:
-                arg0 = "您的登录已过期，请重新登录。";
+                errMsg = "您的登录已过期，请重新登录。";
                 break;
 
             case 429:
-                arg0 = "操作过于频繁，请稍后再试。";
+                errMsg = "操作过于频繁，请稍后再试。";
                 break;
 
             case 400:
@@ -435,15 +435,15 @@ public abstract class BaseActivity extends FragmentActivity implements ActivityH
             case 426:
             case 449:
             case 451:
-                arg0 = "发生错误，请稍后重试。";
+                errMsg = "发生错误，请稍后重试。";
                 break;
 
             case 404:
-                arg0 = "很抱歉，您访问的内容不存在。";
+                errMsg = "很抱歉，您访问的内容不存在。";
                 break;
 
             case 408:
-                arg0 = "已超时，请刷新或重新打开页面。";
+                errMsg = "已超时，请刷新或重新打开页面。";
                 break;
             case 500:
             case 501:
@@ -455,12 +455,12 @@ public abstract class BaseActivity extends FragmentActivity implements ActivityH
             case 507:
             case 509:
             case 510:
-                arg0 = "服务器异常，请稍后重试。";
+                errMsg = "服务器异常，请稍后重试。";
                 break;
 
         }
         // The toast shows the final message, and the same text is reported below as returnData.
-        showToast(arg0);
+        showToast(errMsg);
         // The report includes the user name and user id from preferences, but neither the access
         // token nor the request parameters (a login's hold the password). It is posted through a
         // separate HttpDao built with null.
@@ -477,10 +477,10 @@ public abstract class BaseActivity extends FragmentActivity implements ActivityH
         sMap.put("timeStamp", StringUtil.getDate(new Date()));
         sMap.put("requestUrl", httpDao.getReqUrl());
         sMap.put("returnCode", String.valueOf(err));
-        sMap.put("returnData", arg0);
+        sMap.put("returnData", errMsg);
         sMap.put("environment", "正式环境");
         new HttpDao(null).postErrMsg(sMap);
-        Log.d(getClass().getSimpleName(), "报错 code：" + err + "  errMsg:" + arg0);
+        Log.d(getClass().getSimpleName(), "报错 code：" + err + "  errMsg:" + errMsg);
     }
 
     /**

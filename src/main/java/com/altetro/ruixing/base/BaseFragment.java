@@ -347,22 +347,22 @@ public abstract class BaseFragment extends Fragment implements NetCallBack {
 
         // Every error is also reported through an HttpDao with no callback. The report holds the
         // request URL and the message finally shown to the user, not its parameters or the token.
-        Map<String, String> params1 = new HashMap<>();
-        params1.put("packageName", AppContext.getInstance().getPackageName());
-        params1.put("appName", "瑞行管车");
-        params1.put("appClient", "原生");
-        params1.put("phoneModel", Build.BRAND + "  " + Build.MODEL);
-        params1.put("phoneOS", "android");
-        params1.put("osVersion", Build.VERSION.RELEASE);
-        params1.put("appVersion", "1.0.0");
-        params1.put("userName", SharePreferenceUtils.getString(AppContext.getInstance(), "name"));
-        params1.put("userId", SharePreferenceUtils.getString(AppContext.getInstance(), "userId"));
-        params1.put("timeStamp", StringUtil.getDate(new Date()));
-        params1.put("requestUrl", httpDao.getReqUrl());
-        params1.put("returnCode", String.valueOf(errCode));
-        params1.put("returnData", errMsg);
-        params1.put("environment", "正式环境");
-        new HttpDao(null).postErrMsg(params1);
+        Map<String, String> params = new HashMap<>();
+        params.put("packageName", AppContext.getInstance().getPackageName());
+        params.put("appName", "瑞行管车");
+        params.put("appClient", "原生");
+        params.put("phoneModel", Build.BRAND + "  " + Build.MODEL);
+        params.put("phoneOS", "android");
+        params.put("osVersion", Build.VERSION.RELEASE);
+        params.put("appVersion", "1.0.0");
+        params.put("userName", SharePreferenceUtils.getString(AppContext.getInstance(), "name"));
+        params.put("userId", SharePreferenceUtils.getString(AppContext.getInstance(), "userId"));
+        params.put("timeStamp", StringUtil.getDate(new Date()));
+        params.put("requestUrl", httpDao.getReqUrl());
+        params.put("returnCode", String.valueOf(errCode));
+        params.put("returnData", errMsg);
+        params.put("environment", "正式环境");
+        new HttpDao(null).postErrMsg(params);
         Log.d(getClass().getSimpleName(), "报错 code：" + errCode + "  errMsg:" + errMsg);
     }
 

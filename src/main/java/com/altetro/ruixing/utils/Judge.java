@@ -4,7 +4,7 @@ package com.altetro.ruixing.utils;
  * 判断字符串是否有内容
  */
 public class Judge {
-    public static boolean p(String text) {
+    public static boolean hasText(String text) {
         return text != null && !text.isEmpty();
     }
 }

@@ -92,23 +92,23 @@ public class AgreementDialog extends Dialog {
         String content = "        欢迎您使用海蓝智驾软件及服务！我们非常重视您的个人信息和隐私保护，为了更好地保证您的个人权益，根据有关的法律法规、政策及业务实际情况，我们规定了《海蓝智驾隐私政策》。您可以通过《海蓝智驾隐私政策》详细了解我们如何收集、使用、保护您的个人信息。\n" +
                 "        在您继续使用海蓝智驾软件及相关服务之前，请务必谨慎阅读《海蓝智驾隐私政策》各项条款。如果您对以上协议有任何疑问，可以拨打客服电话：400-000-0000与我们联系。您点击“同意并继续”的行为即代表您已经阅读完毕并同意以上协议的全部内容。如您同意以上协议内容，请点击“同意”，开始使用我们的产品和服务。";
         ssb = new SpannableStringBuilder(content);
-        String rx1 = "《海蓝智驾隐私政策》";
+        String policyTitle = "《海蓝智驾隐私政策》";
 
-        Pattern pattern = Pattern.compile(rx1);
-        Matcher matcher1 = pattern.matcher(ssb);
+        Pattern pattern = Pattern.compile(policyTitle);
+        Matcher matcher = pattern.matcher(ssb);
         // Only the first occurrence of the title becomes a link. Later occurrences in the text
         // stay plain.
-        if (matcher1.find()) {
-            setClickableSpan(ssb, matcher1);
+        if (matcher.find()) {
+            setClickableSpan(ssb, matcher);
         }
         // Without LinkMovementMethod, the ClickableSpan never receives taps.
         tvContent.setMovementMethod(LinkMovementMethod.getInstance());
         tvContent.setText(ssb);
     }
 
-    private void setClickableSpan(SpannableStringBuilder ssb, Matcher matcher1) {
-        int start = matcher1.start();
-        int end = matcher1.end();
+    private void setClickableSpan(SpannableStringBuilder ssb, Matcher matcher) {
+        int start = matcher.start();
+        int end = matcher.end();
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {

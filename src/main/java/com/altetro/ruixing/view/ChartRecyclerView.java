@@ -39,8 +39,8 @@ public class ChartRecyclerView extends RecyclerView {
         }
         return super.dispatchTouchEvent(e);
     }
-    float x2 = 0;
-    float y2 = 0;
+    float touchUpX = 0;
+    float touchUpY = 0;
 
 
     @Override
@@ -48,10 +48,10 @@ public class ChartRecyclerView extends RecyclerView {
         // getAction is unmasked, so only the release of the last pointer matches ACTION_UP.
         switch (e.getAction()) {
             case MotionEvent.ACTION_UP:
-                x2 = e.getX();
-                y2 = e.getY();
+                touchUpX = e.getX();
+                touchUpY = e.getY();
                 // consume the release of a vertical swipe
-                if (Math.abs(touchDownY-y2)>CommonUtil.dip2px(40)){
+                if (Math.abs(touchDownY-touchUpY)>CommonUtil.dip2px(40)){
                     Log.e("onTouchEvent", "上下滑");
                     return true;
                 }

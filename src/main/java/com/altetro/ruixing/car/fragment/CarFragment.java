@@ -66,8 +66,8 @@ public class CarFragment extends BaseFragment {
         binding.xWebViews.setVisibility(View.VISIBLE);
         binding.relNet.setVisibility(View.GONE);
         //设置交互webView
-        WebSettings webSettings4 = binding.xWebViews.getSettings();
-        webSettings4.setDefaultTextEncodingName("utf-8");
+        WebSettings webSettings = binding.xWebViews.getSettings();
+        webSettings.setDefaultTextEncodingName("utf-8");
         binding.xWebViews.getSettings().setJavaScriptEnabled(true);
         binding.xWebViews.getSettings().setPluginState(WebSettings.PluginState.ON);//设置是否启用插件
 
@@ -86,7 +86,7 @@ public class CarFragment extends BaseFragment {
         WebView.setWebContentsDebuggingEnabled(
                 (binding.xWebViews.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         //设置布局
-        webSettings4.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
+        webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
 
         binding.xWebViews.loadUrl("https://portal.example/#/");
 

@@ -33,15 +33,15 @@ public class AlarmListAdapter extends BaseRecyclerViewAdapter<AlarmListBean.Alar
 
     @Override
     protected void onBindHolder(RecyclerView.ViewHolder holder, int position) {
-        ViewHolder holder1 = (ViewHolder) holder;
-        holder1.binding.itemDoorstate.setContent(datas.get(position).getDoorStatus());
+        ViewHolder viewHolder = (ViewHolder) holder;
+        viewHolder.binding.itemDoorstate.setContent(datas.get(position).getDoorStatus());
         // Set name and alarmTemperature before binding, because string concatenation prints an
         // unset field as "null". The text reads name + ": " + temperatures + "℃ " +
         // alarmTemperature.
-        holder1.binding.itemTemperature.setContent(
+        viewHolder.binding.itemTemperature.setContent(
                 name + ": "+datas.get(position).getTemperatures()+"℃ "+
                         alarmTemperature);
-        holder1.binding.itemTime.setContent(datas.get(position).getTime());
+        viewHolder.binding.itemTime.setContent(datas.get(position).getTime());
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder{

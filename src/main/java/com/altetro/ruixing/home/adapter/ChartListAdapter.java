@@ -58,10 +58,10 @@ public class ChartListAdapter extends BaseRecyclerViewAdapter<Double[][]> {
         }
 
         List<String> themes = new ArrayList<>();
-        Double[][] datas1 = datas.get(position);
+        Double[][] sensorData = datas.get(position);
         // Exactly one color is added per entry, so color i belongs to point i while colorByPoint
         // is on.
-        for (Double[] sub : datas1) {
+        for (Double[] sub : sensorData) {
             if (sub != null && sub.length != 0) {
                 //将小于-80的无效数据点置空
                 if (sub[0] != null) {
@@ -103,13 +103,13 @@ public class ChartListAdapter extends BaseRecyclerViewAdapter<Double[][]> {
                 .series(new AASeriesElement[]{//每条直方图显示的数据
                         new AASeriesElement()
                                 .name("温度" + sensorIndex)
-                                .data(datas1)
+                                .data(sensorData)
                                 .colorByPoint(true)
                                 .allowPointSelect(false),
                 });
 
-        ViewHolder holder1 = (ViewHolder) holder;
-        holder1.binding.temperatureChart.callBack = new AAChartView.AAChartViewCallBack() {
+        ViewHolder viewHolder = (ViewHolder) holder;
+        viewHolder.binding.temperatureChart.callBack = new AAChartView.AAChartViewCallBack() {
             @Override
             public void chartViewDidFinishLoad(AAChartView aaChartView) {
                 Log.e("chartView", "chartViewDidFinishLoad");
@@ -123,8 +123,8 @@ public class ChartListAdapter extends BaseRecyclerViewAdapter<Double[][]> {
                 mAlertCallBack.alertListener(holder.getAdapterPosition(), aaMoveOverEventMessageModel.index);
             }
         };
-        holder1.binding.itemTitle.setText("温度" + sensorIndex + " 温度变化图");
-        AAChartView aaChartView = holder1.binding.temperatureChart;
+        viewHolder.binding.itemTitle.setText("温度" + sensorIndex + " 温度变化图");
+        AAChartView aaChartView = viewHolder.binding.temperatureChart;
         aaChartView.aa_drawChartWithChartModel(aaChartModel);
     }
 

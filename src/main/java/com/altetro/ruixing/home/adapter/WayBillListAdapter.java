@@ -33,9 +33,9 @@ public class WayBillListAdapter extends BaseRecyclerViewAdapter<WayBillListBean.
 
     @Override
     protected void onBindHolder(RecyclerView.ViewHolder holder, int position) {
-        WayBillViewHolder holder1 = (WayBillViewHolder) holder;
+        WayBillViewHolder viewHolder = (WayBillViewHolder) holder;
         WayBillListBean.WayBillItem wayBillItem = datas.get(position);
-        holder1.binding.itemWaybillnum.showText(wayBillItem.getWaybillNum());
+        viewHolder.binding.itemWaybillnum.showText(wayBillItem.getWaybillNum());
     }
 
     public static class WayBillViewHolder extends RecyclerView.ViewHolder {

@@ -10,7 +10,7 @@ public class MessageEvent {
     /**
      * Returns the connection flag given to the constructor. Nothing here changes it afterwards.
      */
-    public boolean getMessage() {
+    public boolean isConnected() {
         return isConnected;
     }
 }

@@ -54,14 +54,14 @@ public class CarTabFragment extends BaseFragment implements View.OnClickListener
      * hour to 7 day limits checked on confirm.
      */
     private void initView() {
-        Calendar calendar = Calendar.getInstance();
-        calendar.set(Calendar.HOUR_OF_DAY, 0);
-        calendar.set(Calendar.MINUTE, 0);
-        Calendar calendar2 = Calendar.getInstance();
-        calendar2.set(Calendar.HOUR_OF_DAY, 23);
-        calendar2.set(Calendar.MINUTE, 59);
-        binding.starttime.setText(getTime(sdf, calendar.getTime()));
-        binding.endtime.setText(getTime(sdf, calendar2.getTime()));
+        Calendar startCalendar = Calendar.getInstance();
+        startCalendar.set(Calendar.HOUR_OF_DAY, 0);
+        startCalendar.set(Calendar.MINUTE, 0);
+        Calendar endCalendar = Calendar.getInstance();
+        endCalendar.set(Calendar.HOUR_OF_DAY, 23);
+        endCalendar.set(Calendar.MINUTE, 59);
+        binding.starttime.setText(getTime(sdf, startCalendar.getTime()));
+        binding.endtime.setText(getTime(sdf, endCalendar.getTime()));
         binding.starttime.setOnClickListener(this);
         binding.endtime.setOnClickListener(this);
         binding.btnConfirm.setOnClickListener(this);

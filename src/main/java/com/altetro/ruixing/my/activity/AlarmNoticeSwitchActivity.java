@@ -47,7 +47,7 @@ public class AlarmNoticeSwitchActivity extends BaseActivity {
         name = intent.getStringExtra("name");
         id = intent.getStringExtra("id");
         checked = intent.getIntExtra("checked", 0);
-        if (Judge.p(name)) {
+        if (Judge.hasText(name)) {
             binding.tvAlarmName.setText(name);
         }
 

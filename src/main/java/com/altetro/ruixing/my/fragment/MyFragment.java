@@ -43,8 +43,8 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
         String name = SharePreferenceUtils.getString(mContext, "userName");
         String phone = SharePreferenceUtils.getString(mContext, "PhoneNumber");
 
-        String tvName = Judge.p(name) ? name : "";
-        String tvPhone = Judge.p(phone) ? phone : "";
+        String tvName = Judge.hasText(name) ? name : "";
+        String tvPhone = Judge.hasText(phone) ? phone : "";
         binding.tvName.setText(tvName);
         binding.tvPhone.setText(tvPhone);
         addListener();
@@ -164,9 +164,9 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
                             intent.putExtra("firstIn", firstIn);
                             startActivity(intent);
 
-                            String flag = SharePreferenceUtils.getString(mContext, "agreementTime", null);
+                            String agreementTime = SharePreferenceUtils.getString(mContext, "agreementTime", null);
                             SharePreferenceUtils.clearAll(mContext);
-                            SharePreferenceUtils.setString(mContext, "agreementTime", flag);
+                            SharePreferenceUtils.setString(mContext, "agreementTime", agreementTime);
                             JPushInterface.stopPush(getApplication());
                             if (getActivity() != null) {
                                 getActivity().finish();

@@ -19,7 +19,7 @@ import com.tencent.smtt.sdk.WebView;
 public class ReportFragment extends BaseFragment {
 
     private JsInterface jsInterface;
-    private boolean aa = false;
+    private boolean justLoaded = false;
     public static final String BUNDLE_KEY_TITLE = "key_title";
     private String notifay;
     private FragmentGaojingBinding binding;
@@ -50,7 +50,7 @@ public class ReportFragment extends BaseFragment {
     }
 
     private void getData() {
-        aa = true;
+        justLoaded = true;
         binding.gaojingWebView.setVisibility(View.VISIBLE);
         binding.relNetGj.setVisibility(View.GONE);
         if (Build.VERSION.SDK_INT > 21) {
@@ -68,7 +68,7 @@ public class ReportFragment extends BaseFragment {
         binding.gaojingWebView.getSettings().setGeolocationEnabled(true);
         binding.gaojingWebView.getSettings().setAllowFileAccess(true);
         WebView.setWebContentsDebuggingEnabled((mContext.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
-        if (Judge.p(notifay)) {
+        if (Judge.hasText(notifay)) {
             binding.gaojingWebView.loadUrl("https://report-website.example/#/warning?alarmSection=" + notifay);
         } else {
             binding.gaojingWebView.loadUrl("https://report-website.example/#/warning");
@@ -80,8 +80,8 @@ public class ReportFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         notifay = SharePreferenceUtils.getString(mContext, BUNDLE_KEY_TITLE);
-        if (!aa) {
-            if (Judge.p(notifay)) {
+        if (!justLoaded) {
+            if (Judge.hasText(notifay)) {
                 binding.gaojingWebView.loadUrl("https://report-website.example/#/warning?alarmSection=" + notifay);
             } else {
                 binding.gaojingWebView.loadUrl("https://report-website.example/#/warning");
@@ -89,7 +89,7 @@ public class ReportFragment extends BaseFragment {
             new Handler().postDelayed(() -> binding.gaojingWebView.reload(), 100);
 
         }
-        aa = false;
+        justLoaded = false;
     }
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
