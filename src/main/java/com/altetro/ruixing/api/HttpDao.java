@@ -159,7 +159,7 @@ public class HttpDao {
                 .setId(id);
 
         String token = SharePreferenceUtils.getString(AppContext.getInstance(), "token");
-        PostFormBuilder postFormBuilder = ((PostFormBuilder) OkHttpUtils.post().url(url))
+        PostFormBuilder postFormBuilder = OkHttpUtils.post().url(url)
                 .params((Map<String, String>) params)
                 .id(id);
         if(head!=null){
@@ -183,7 +183,7 @@ public class HttpDao {
                 .setParams(params)
                 .setId(id);
 
-        PostFormBuilder postFormBuilder = ((PostFormBuilder) OkHttpUtils.post().url(url))
+        PostFormBuilder postFormBuilder = OkHttpUtils.post().url(url)
                 .params((Map<String, String>) params)
                 .id(id);
 
@@ -194,7 +194,6 @@ public class HttpDao {
     public <E> void postErrMsg(E params) {
         requestType = "Post";
         String token = SharePreferenceUtils.getString(AppContext.getInstance(), "token");
-        JsonUtils.class2Json(params);
         PostStringBuilder postStringBuilder = OkHttpUtils.postString().url(Interface.ERR_SUBMIT)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(JsonUtils.class2Json(params))

@@ -39,11 +39,11 @@ public class GuideAty extends BaseActivity implements ViewPager.OnPageChangeList
     }
 
     private void initView() {//引导页
-        ViewPager mViewPager = (ViewPager) findViewById(R.id.viewpager);
+        ViewPager mViewPager = findViewById(R.id.viewpager);
         mList.add(getLayoutInflater().inflate(R.layout.layout1, null));
         mList.add(getLayoutInflater().inflate(R.layout.layout2, null));
         mList.add(getLayoutInflater().inflate(R.layout.layout3, null));
-        ImageView im = (ImageView) mList.get(2).findViewById(R.id.iv_qicheng);
+        ImageView im = mList.get(2).findViewById(R.id.iv_qicheng);
         im.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {//最后一页的点击事件

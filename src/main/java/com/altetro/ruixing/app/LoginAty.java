@@ -113,9 +113,8 @@ public class LoginAty extends BaseActivity implements View.OnClickListener {
     private void initData(){
         mContext = this;
         Intent intent = getIntent();
-        String strUserName = intent.getStringExtra("userName");
+        userName = intent.getStringExtra("userName");
         boolean firstIn = intent.getBooleanExtra("firstIn",true);
-        userName = strUserName;
         if(Judge.hasText(userName)){
             SharePreferenceUtils.setString(mContext, "name",userName );
             SharePreferenceUtils.setBoolean(mContext, "firstIn", firstIn);

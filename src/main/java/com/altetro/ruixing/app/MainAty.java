@@ -201,7 +201,6 @@ public class MainAty extends BaseActivity implements View.OnClickListener {
      * a failure is only logged by onErr.
      */
     private void initViewVerson() {
-        getPackageManager();
         systemVersion = "Android"+ Build.VERSION.RELEASE;
         phoneModel = Build.BRAND + " "+Build.MODEL;
         Map<String,String> map = new HashMap<>();
@@ -511,10 +510,9 @@ public class MainAty extends BaseActivity implements View.OnClickListener {
     /*按键监听*/
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        boolean back = false;
         // Returning false lets the system handle the volume keys.
         if ((keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) || (keyCode == KeyEvent.KEYCODE_VOLUME_UP)) {
-            return back;
+            return false;
         }
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // A visible car or report fragment gets the back press first. When its onKeyDown

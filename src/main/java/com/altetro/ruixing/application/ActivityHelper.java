@@ -31,7 +31,6 @@ public class ActivityHelper implements ActivityHelperInterface {
     @Override
     public AppContext getWMApplication() {
         // This cast only works while AppContext is the application class of the running app.
-        AppContext appContext = (AppContext) mActivity.getApplication();
-        return appContext;
+        return (AppContext) mActivity.getApplication();
     }
 }

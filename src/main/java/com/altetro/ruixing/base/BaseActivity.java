@@ -174,11 +174,11 @@ public abstract class BaseActivity extends FragmentActivity implements ActivityH
     private void initView() {
        // These ids belong to activity_base. tvTitle is not looked up here; setTitle finds it the
        // first time it is called.
-       baseTitleTop =  (RelativeLayout) findViewById(R.id.layout_top);
-       tvLeft = (TextView) findViewById(R.id.tvLeft);
-       leftImag = (ImageView) findViewById(R.id.image_left);
-       tvRight = (TextView) findViewById(R.id.tvRight);
-       RightImag = (ImageView) findViewById(R.id.image_right);
+       baseTitleTop = findViewById(R.id.layout_top);
+       tvLeft = findViewById(R.id.tvLeft);
+       leftImag = findViewById(R.id.image_left);
+       tvRight = findViewById(R.id.tvRight);
+       RightImag = findViewById(R.id.image_right);
        // The left image always closes this activity.
        leftImag.setOnClickListener(v -> finish());
     }
@@ -195,7 +195,7 @@ public abstract class BaseActivity extends FragmentActivity implements ActivityH
     }
 
     protected void setView(View view, boolean showTitleBar) {
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.view_baseactivity_framelayout);
+        LinearLayout linearLayout = findViewById(R.id.view_baseactivity_framelayout);
         // Hiding is one-way: a later call with true does not make the title bar visible again.
         if (!showTitleBar) baseTitleTop.setVisibility(View.GONE);
         // Each call appends another view, so a second call stacks content instead of replacing it.
@@ -220,7 +220,7 @@ public abstract class BaseActivity extends FragmentActivity implements ActivityH
 
     protected void setTitle(String title) {
         if (tvTitle == null)
-            tvTitle =  (SafeTextView) findViewById(R.id.tvTitle);
+            tvTitle = findViewById(R.id.tvTitle);
         tvTitle.showText(title);
     }
 
@@ -280,7 +280,7 @@ public abstract class BaseActivity extends FragmentActivity implements ActivityH
             RelativeLayout relativeLayout = new RelativeLayout(
                     AppContext.getInstance());
             View toastView = LayoutInflater.from(AppContext.getInstance()).inflate(R.layout.common_toast, null);
-            TextView msg = (TextView) toastView.findViewById(R.id.tv_common_toast);
+            TextView msg = toastView.findViewById(R.id.tv_common_toast);
             msg.setText(message);
             relativeLayout.addView(toastView);
             toast.setView(relativeLayout);
@@ -289,7 +289,7 @@ public abstract class BaseActivity extends FragmentActivity implements ActivityH
             RelativeLayout relativeLayout = new RelativeLayout(
                     AppContext.getInstance());
             View toastView = LayoutInflater.from(AppContext.getInstance()).inflate(R.layout.common_toast, null);
-            TextView msg = (TextView) toastView.findViewById(R.id.tv_common_toast);
+            TextView msg = toastView.findViewById(R.id.tv_common_toast);
             msg.setText(message);
             relativeLayout.addView(toastView);
             toast.setView(relativeLayout);

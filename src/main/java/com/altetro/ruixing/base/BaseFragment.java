@@ -104,7 +104,7 @@ public abstract class BaseFragment extends Fragment implements NetCallBack {
         // The content is wrapped in fragment_base, and -1, -1 means MATCH_PARENT for both sides.
         // attachToRoot is false because the Fragment attaches the returned view itself.
         View activityView = mInflate.inflate(R.layout.fragment_base, container, false);
-        LinearLayout contentLayout = (LinearLayout) activityView.findViewById(R.id.view_baseactivity_framelayout);
+        LinearLayout contentLayout = activityView.findViewById(R.id.view_baseactivity_framelayout);
         contentLayout.addView(view, -1, -1);
         rootView=activityView;
         return setView(activityView, centerTitle, isShowTitle);
@@ -112,7 +112,7 @@ public abstract class BaseFragment extends Fragment implements NetCallBack {
 
     public View setView(int layoutId, ViewGroup container, String centerTitle) {
         View activityView = mInflate.inflate(R.layout.fragment_base, container, false);
-        LinearLayout contentLayout = (LinearLayout) activityView.findViewById(R.id.view_baseactivity_framelayout);
+        LinearLayout contentLayout = activityView.findViewById(R.id.view_baseactivity_framelayout);
         contentLayout.addView(mInflate.inflate(layoutId, container, false), -1, -1);
         rootView=activityView;
         return setView(activityView, centerTitle, true);
@@ -120,7 +120,7 @@ public abstract class BaseFragment extends Fragment implements NetCallBack {
 
     public View setView(int layoutId, ViewGroup container, String centerTitle,boolean isShowTitle) {
         View activityView = mInflate.inflate(R.layout.fragment_base, container, false);
-        LinearLayout contentLayout = (LinearLayout) activityView.findViewById(R.id.view_baseactivity_framelayout);
+        LinearLayout contentLayout = activityView.findViewById(R.id.view_baseactivity_framelayout);
         contentLayout.addView(mInflate.inflate(layoutId, container, false), -1, -1);
         rootView=activityView;
         return setView(activityView, centerTitle, isShowTitle);
@@ -128,7 +128,7 @@ public abstract class BaseFragment extends Fragment implements NetCallBack {
 
     public View setView(int layoutId, ViewGroup container,boolean isShowTitle, String centerTitle) {
         View activityView = mInflate.inflate(R.layout.fragment_base, container, false);
-        LinearLayout contentLayout = (LinearLayout) activityView.findViewById(R.id.view_baseactivity_framelayout);
+        LinearLayout contentLayout = activityView.findViewById(R.id.view_baseactivity_framelayout);
         contentLayout.addView(mInflate.inflate(layoutId, container, false), -1, -1);
         return setView(activityView, centerTitle, isShowTitle);
     }
@@ -138,9 +138,9 @@ public abstract class BaseFragment extends Fragment implements NetCallBack {
     private View setView(View rootView, String centerTitle,boolean isShowTitle) {
         this.rootView = rootView;
         baseTitleTop =  rootView.findViewById(R.id.layout_top);
-        tvTitle = (SafeTextView) rootView.findViewById(R.id.tvTitle);
-        leftImag = (ImageView) rootView.findViewById(R.id.image_left);
-        tvLeft = (TextView) rootView.findViewById(R.id.tvLeft);
+        tvTitle = rootView.findViewById(R.id.tvTitle);
+        leftImag = rootView.findViewById(R.id.image_left);
+        tvLeft = rootView.findViewById(R.id.tvLeft);
         // GONE lets the content take the title bar's space. The title text is set even when the
         // bar is hidden.
         if(!isShowTitle){
@@ -680,9 +680,9 @@ public abstract class BaseFragment extends Fragment implements NetCallBack {
             }
 
         }).setLayoutRes(R.layout.pickerview_date, v -> {
-            TextView tv_finish = (TextView) v.findViewById(R.id.tv_finish);
-            TextView tv_cancel = (TextView) v.findViewById(R.id.tv_cancel);
-            TextView tv_title = (TextView) v.findViewById(R.id.tv_title);
+            TextView tv_finish = v.findViewById(R.id.tv_finish);
+            TextView tv_cancel = v.findViewById(R.id.tv_cancel);
+            TextView tv_title = v.findViewById(R.id.tv_title);
             // The custom layout must call returnData for the select callback to fire. The picker
             // then closes even if the choice was rejected. pickerview_date must contain tv_finish,
             // tv_cancel and tv_title.

@@ -167,9 +167,8 @@ public class UpdateManager {
                         if (all) {
                             AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
                             builder.setTitle("提示");
-                            String string = "软件有更新,要下载安装吗?\n" + mVersion_desc;
                             builder.setCancelable(false);
-                            builder.setMessage(string);
+                            builder.setMessage("软件有更新,要下载安装吗?\n" + mVersion_desc);
                             builder.setPositiveButton("更新", (dialog, which) -> {
                                 dialog.dismiss();
                                 showDownloadDialog();
@@ -211,7 +210,7 @@ public class UpdateManager {
 
         final LayoutInflater inflater = LayoutInflater.from(mContext);
         View v = inflater.inflate(R.layout.dialog_progress, null);
-        mProgressBar = (ProgressBar) v.findViewById(R.id.id_progress);
+        mProgressBar = v.findViewById(R.id.id_progress);
         builder.setView(v);
         mDownloadDialog = builder.create();
         mDownloadDialog.setCanceledOnTouchOutside(false);

@@ -130,8 +130,7 @@ public class CarFragment extends BaseFragment {
         }
         if (getActivity() != null) {
             Window window = getActivity().getWindow();
-            ViewGroup decor = (ViewGroup) window.getDecorView();
-            decor = (FrameLayout) (getActivity().getWindow().getDecorView());
+            FrameLayout decor = (FrameLayout) window.getDecorView();
             // The holder goes on the decor view, so it covers the whole window, not only this
             // fragment.
             fullscreenContainer = new FullscreenHolder(getActivity());

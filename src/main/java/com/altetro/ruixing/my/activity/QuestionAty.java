@@ -25,7 +25,6 @@ public class QuestionAty extends BaseActivity implements View.OnClickListener {
         binding.relAbout.setOnClickListener(this);
         binding.relPwd.setOnClickListener(this);
         binding.btnSuggest.setOnClickListener(this);
-        binding.btnSuggest.setOnClickListener(this);
     }
 
     @Override
