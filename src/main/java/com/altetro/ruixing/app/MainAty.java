@@ -217,7 +217,7 @@ public class MainAty extends BaseActivity implements View.OnClickListener {
     private void initView() {
         llBase = findViewById(R.id.ll_base);
         dialog  = new AgreementDialog(this);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             getWindow().setStatusBarColor(Color.TRANSPARENT);
         }

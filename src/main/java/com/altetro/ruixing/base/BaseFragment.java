@@ -374,7 +374,7 @@ public abstract class BaseFragment extends Fragment implements NetCallBack {
     protected boolean isFileSizeToBig(String imagePath) {
         // Returns true only when the size is strictly above 5 in the unit FileSizeUtil is asked
         // for, so exactly 5 passes.
-        double fileSize = FileSizeUtil.getFileOrFilesSize(imagePath, 3);
+        double fileSize = FileSizeUtil.getFileOrFilesSize(imagePath, FileSizeUtil.SIZETYPE_MB);
         if (fileSize>5){
             return  true;
         }else{

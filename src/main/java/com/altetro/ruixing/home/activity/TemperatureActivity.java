@@ -18,6 +18,7 @@ import com.altetro.ruixing.home.bean.AlarmListBean;
 import com.altetro.ruixing.home.bean.CarListBean;
 import com.altetro.ruixing.home.bean.ChartListBean;
 import com.altetro.ruixing.utils.ToastUtils;
+import com.altetro.ruixing.view.CarView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -181,7 +182,7 @@ public class TemperatureActivity extends BaseActivity {
     private void showTopData() {
         if (bundStatus == 0) {//未绑定
             binding.imageLeft.setImageResource(R.mipmap.icon_bind_grey);
-            binding.deviceState.setType(-1);
+            binding.deviceState.setType(CarView.Unbound);
             binding.drivingState.showText("");
         } else if (bundStatus == 1) {//已绑定
             binding.deviceState.setType(deviceState);

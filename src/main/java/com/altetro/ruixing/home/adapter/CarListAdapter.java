@@ -10,6 +10,7 @@ import com.altetro.ruixing.R;
 import com.altetro.ruixing.base.BaseRecyclerViewAdapter;
 import com.altetro.ruixing.databinding.ItemCarListBinding;
 import com.altetro.ruixing.home.bean.CarListBean;
+import com.altetro.ruixing.view.CarView;
 
 import java.util.List;
 
@@ -46,10 +47,10 @@ public class CarListAdapter extends BaseRecyclerViewAdapter<CarListBean.CarListD
 
         carListViewHolder.mBinding.itemCarnumber.showText(carItem.getPlateNumber());
 
-        // Bound status 0 greys the row whatever the other fields hold: device type -1, empty
+        // Bound status 0 greys the row whatever the other fields hold: device type Unbound, empty
         // driving text and the grey bind icon.
         if (bundStatus==0){
-            carListViewHolder.mBinding.itemDeviceState.setType(-1);
+            carListViewHolder.mBinding.itemDeviceState.setType(CarView.Unbound);
             carListViewHolder.mBinding.itemDrivingState.showText("");
             carListViewHolder.mBinding.itemImageLeft.setImageResource(R.mipmap.icon_bind_grey);
         }else {

@@ -53,7 +53,7 @@ public class ReportFragment extends BaseFragment {
         justLoaded = true;
         binding.gaojingWebView.setVisibility(View.VISIBLE);
         binding.relNetGj.setVisibility(View.GONE);
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             binding.gaojingWebView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         binding.gaojingWebView.getSettings().setDefaultTextEncodingName("utf-8");
