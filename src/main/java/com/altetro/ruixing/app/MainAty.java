@@ -309,9 +309,9 @@ public class MainAty extends BaseActivity implements View.OnClickListener {
 
     /*网络连接失败的方法*/
     @Override
-    public void onErr(String ex, int code) {
-        super.onErr(ex, code);
-        Log.e("MainAty",ex);
+    public void onErr(String errMsg, int code) {
+        super.onErr(errMsg, code);
+        Log.e("MainAty",errMsg);
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventNetwork(MessageEvent messageEvent) {

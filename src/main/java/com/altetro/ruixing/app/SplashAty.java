@@ -135,8 +135,8 @@ public class SplashAty extends BaseActivity{
     }
 
     @Override
-    public void onErr(String ex, int code) {
-        super.onErr(ex, code);
+    public void onErr(String errMsg, int code) {
+        super.onErr(errMsg, code);
         // Any failed request, the refresh included, wipes stored data except agreementTime and
         // returns to login.
         String agreementTime =  SharePreferenceUtils.getString(mContext, "agreementTime",null);
